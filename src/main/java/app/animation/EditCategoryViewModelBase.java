@@ -1,0 +1,9 @@
+package app.animation;
+
+import base.BaseViewModel;
+
+/**
+ * Adds nothing to BaseViewModel and is final, so it cannot be extended.
+ */
+public final class EditCategoryViewModelBase extends BaseViewModel {
+}

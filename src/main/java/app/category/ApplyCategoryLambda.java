@@ -1,0 +1,43 @@
+package app.category;
+
+import android.view.View;
+
+import base.ApplyCategoryCoroutine;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that launches ApplyCategoryCoroutine for categoryIndex and then closes the sheet.
+ */
+public final class ApplyCategoryLambda extends Lambda implements Function1<View, Unit> {
+    public final EditCategoryFragment owner;
+    public final int categoryIndex;
+    public final boolean animate;
+
+    public ApplyCategoryLambda(EditCategoryFragment owner, int categoryIndex, boolean animate) {
+        super(1);
+        this.owner = owner;
+        this.categoryIndex = categoryIndex;
+        this.animate = animate;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        var editState = EditCategoryFragment.getEditState(owner);
+        int index = categoryIndex;
+        boolean animateChange = animate;
+        // With no edit state this throws NullPointerException before anything is launched or
+        // dismissed.
+        Objects.requireNonNull(editState);
+
+        xb.e_2.p(editState, yb.i0_2.b, new ApplyCategoryCoroutine(editState, index, animateChange, null), 2);
+
+        // Dismissal happens after the launch call returns.
+        owner.dismissSheet(false, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.category;
+
+import android.view.View;
+
+import app.util.WeakNavigationHolder;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that launches SaveCategoryCoroutine, closes the sheet, then clears the navigation
+ * entry for this fragment.
+ */
+public final class SaveCategoryLambda extends Lambda implements Function1<View, Unit> {
+    public final EditCategoryFragment owner;
+    public final int categoryIndex;
+
+    public SaveCategoryLambda(EditCategoryFragment owner, int categoryIndex) {
+        super(1);
+        this.owner = owner;
+        this.categoryIndex = categoryIndex;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        var editState = EditCategoryFragment.getEditState(owner);
+        int index = categoryIndex;
+        // With no edit state this throws NullPointerException before the save is launched.
+        Objects.requireNonNull(editState);
+
+        xb.e_2.p(editState, yb.i0_2.b, new SaveCategoryCoroutine(editState, index, null), 2);
+
+        owner.dismissSheet(false, false);
+        // The "EditCategoryFragment" entry is cleared only after dismissal. When there is no
+        // holder, this step is skipped.
+        WeakNavigationHolder<d.e_2> navigationHolder = owner.navigationHolder;
+        if (navigationHolder != null) {
+            navigationHolder.clear("EditCategoryFragment");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import android.content.Context;
+import fd.ParametersHolder;
+import id.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.motivationdata.Decryptor;
+import app.data.RawMotivationRepository;
+
+/**
+ * Builds the Decryptor singleton from the Context and RawMotivationRepository. The parameters are
+ * null-checked but never read.
+ */
+public final class CategoryRepositoryFactory extends Lambda implements Function2 {
+    public static final CategoryRepositoryFactory instance = new CategoryRepositoryFactory();
+
+    public CategoryRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        Context context = cc.b_2.d(scope);
+        // The cast throws ClassCastException if the lookup by RawMotivationRepository's class
+        // yields another type. That repository is registered as a singleton in
+        // AppModuleDefinition.
+        RawMotivationRepository rawMotivationRepository = (RawMotivationRepository) scope.a(Reflection.getOrCreateKotlinClass(RawMotivationRepository.class), null, null);
+        return new Decryptor(context, rawMotivationRepository);
+    }
+}

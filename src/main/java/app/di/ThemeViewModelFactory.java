@@ -1,0 +1,26 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import fd.ParametersHolder;
+import id.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import paywall.PaywallViewModel;
+
+/**
+ * Produces PaywallViewModel through ViewModelResolver with the scope and parameters. A result that
+ * is not a ViewModel fails the cast.
+ */
+public final class ThemeViewModelFactory extends Lambda implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Class<PaywallViewModel> cls = PaywallViewModel.class;
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        return (ViewModel) ViewModelResolver.resolve(scope, "$this$factory", parametersHolder, "it", cls, scope, parametersHolder);
+    }
+
+    public ThemeViewModelFactory() {
+        super(2);
+    }
+}

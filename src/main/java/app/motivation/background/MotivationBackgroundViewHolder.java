@@ -1,0 +1,65 @@
+package app.motivation.background;
+
+import ab.Unit;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.view.ViewHelper;
+
+import model.BackgroundTheme;
+
+import lb.l_2;
+
+import mb.j_2;
+
+import ui.binding.CardRowBinding;
+
+/**
+ * Row holder for one background theme; the bound theme is set by the adapter on every full bind.
+ */
+public final class MotivationBackgroundViewHolder extends RecyclerView.ViewHolder {
+
+    public BackgroundTheme theme;
+    public final l_2<BackgroundTheme, Unit> onBackgroundClick;
+    public final CardRowBinding binding;
+    public final int defaultBackgroundColor;
+
+    public MotivationBackgroundViewHolder(CardRowBinding binding, l_2<? super BackgroundTheme, Unit> onBackgroundClick) {
+        super((RelativeLayout) binding.container);
+        j_2.e(onBackgroundClick, "onBackgroundClick");
+        this.binding = binding;
+        this.onBackgroundClick = (l_2<BackgroundTheme, Unit>) onBackgroundClick;
+        View root = this.a;
+        // Read once per holder from the row's context, so a later theme or night-mode change
+        // reaches only newly created holders.
+        this.defaultBackgroundColor = root.getContext().getColor(com.kk.grow.affirmation.R.color.design_default_color_background);
+        // Passes the bound theme to the click callback
+        final class ClickCallback extends mb.l_2 implements l_2 {
+            @Override
+            public final Object v(Object o) {
+                View view = (View) o;
+                MotivationBackgroundViewHolder holder = MotivationBackgroundViewHolder.this;
+                l_2<BackgroundTheme, Unit> callback = holder.onBackgroundClick;
+                // The theme is read at click time, so a recycled holder reports the theme it was
+                // last bound to.
+                BackgroundTheme currentTheme = holder.theme;
+                // A click before the first bind has no theme and never reaches the callback.
+                if (currentTheme == null) {
+                    j_2.l("theme");
+                    throw null;
+                }
+                callback.v(currentTheme);
+                return Unit.a;
+            }
+
+            public ClickCallback() {
+                super(1);
+            }
+        }
+        // The listener is on the row root, so a tap anywhere on the card selects the theme.
+        ViewHelper.setDebouncedClickListener(root, new ClickCallback());
+    }
+}

@@ -1,0 +1,101 @@
+package app.rawdata
+
+import app.preferences.PreferenceStore
+import category.db.CategoryDao
+import com.kk.grow.affirmation.motivations.categories.DisplayCategory
+import crypto.Decryptor
+import crypto.Encryptor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import motivation.db.MotivationDao
+import motivation.display.DisplayMotivation
+import xb.e_2
+import yb.a1_2
+
+class RawDataManager(
+    val decrypt: Decryptor,
+    encrypt: Encryptor,
+    val prefs: PreferenceStore,
+    val motivationDB: MotivationDao,
+    val categoryDB: CategoryDao,
+) : CoroutineScope {
+    var mainScope = e_2.a() as a1_2
+    var workerScope = e_2.a() as a1_2
+    val context = Dispatchers.Main.plus(mainScope)
+
+    init {
+        synchronized(this) {
+            // The refresh runs on the IO dispatcher once, when the manager is constructed.
+            launch(Dispatchers.IO) { refreshMotivations() }
+        }
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = context
+
+    // Fills the general category ids only once, picking 20 random motivations per category.
+    suspend fun refreshMotivations() {
+        // A stored non-empty list means the selection already ran, so it stays the same across
+        // launches.
+        if (prefs.getGeneralCategoryIds().isNotEmpty()) return
+        val generalCategoryIds = ArrayList<Int>()
+        val categories = getCategories()
+        val motivations = getMotivations()
+        categories.forEach { category ->
+            if (category.isGeneralCategory || category.isGrowSelection) return@forEach
+            val motivationsInDomain = ArrayList<DisplayMotivation>()
+            motivations.forEach { if (it.categoriesIds.contains(category.id)) motivationsInDomain.add(it) }
+            // Each eligible category adds 20 ids, so 3 eligible categories store 60. Each category
+            // needs at least 20 ids not already picked, and an empty category makes random()
+            // throw.
+            for (j in 0 until 20) {
+                addMotivationIds(motivationsInDomain.random().id, generalCategoryIds, category, motivationsInDomain)
+            }
+        }
+        prefs.setGeneralCategoryIds(generalCategoryIds)
+    }
+
+    // Retries with another random motivation until an id not yet collected is found.
+    fun addMotivationIds(
+        motivationId: Int,
+        generalCategoryIds: ArrayList<Int>,
+        category: DisplayCategory,
+        motivationsInDomain: ArrayList<DisplayMotivation>
+    ) {
+        // An id shared by several categories is kept once, so the stored list never holds
+        // duplicates.
+        if (generalCategoryIds.contains(motivationId)) {
+            return addMotivationIds(
+                motivationsInDomain.random().id,
+                generalCategoryIds,
+                category,
+                motivationsInDomain
+            )
+        } else {
+            generalCategoryIds.add(motivationId)
+        }
+    }
+
+    suspend fun getCategories(): List<DisplayCategory.DefaultDisplayCategory> {
+        val dbCategories = categoryDB.getAll()
+        return dbCategories.map { DisplayCategory.DefaultDisplayCategory(it.categoryId, it.name) }
+    }
+
+    suspend fun getGeneralCategory(): DisplayCategory.DefaultDisplayCategory {
+        // Falls back to a newly created general category when none in the database is marked
+        // general.
+        return getCategories().firstOrNull { it.isGeneralCategory } ?: DisplayCategory.DefaultDisplayCategory.createGeneralCategory()
+    }
+
+    suspend fun getMotivationById(id: Int): DisplayMotivation? {
+        val motivationEntity = motivationDB.getById(id)
+        return motivationEntity?.toDisplayMotivation()
+    }
+
+    suspend fun getMotivations(): List<DisplayMotivation> {
+        val allMotivations = motivationDB.getAll()
+        return allMotivations.map { it.toDisplayMotivation() }
+    }
+}

@@ -1,0 +1,38 @@
+package app.tls.alpn
+
+import android.annotation.SuppressLint
+import android.net.ssl.SSLSockets
+import android.os.Build
+import http.Protocol
+import java.io.IOException
+import javax.net.ssl.SSLSocket
+import platform.Platform
+
+@SuppressLint("NewApi")
+class AndroidSocketAdapter : SocketAdapter {
+    override fun isSupported(socket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(socket)
+
+    /**
+     * SSLSockets is only available from API level 29, so this adapter applies only on Android at
+     * that level or higher.
+     */
+    override val isSupported get() = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29
+
+    @SuppressLint("NewApi")
+    override fun configureTls(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+        try {
+            SSLSockets.setUseSessionTickets(socket, true)
+            val sslParameters = socket.sslParameters
+            sslParameters.applicationProtocols = Platform.Companion.alpnProtocolNames(protocols).toTypedArray()
+            socket.sslParameters = sslParameters
+        } catch (e: IllegalArgumentException) {
+            throw IOException("Android internal error", e)
+        }
+    }
+
+    @SuppressLint("NewApi")
+    override fun selectedProtocol(socket: SSLSocket): String? {
+        // An empty string means no protocol was negotiated; it is reported as null.
+        return socket.applicationProtocol.takeUnless { it == "" }
+    }
+}

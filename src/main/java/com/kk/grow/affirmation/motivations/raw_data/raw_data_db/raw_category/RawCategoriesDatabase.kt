@@ -1,0 +1,12 @@
+package com.kk.grow.affirmation.motivations.raw_data.raw_data_db.raw_category
+
+import androidx.room.RoomDatabase
+
+import rawcategory.CategoryDao
+
+/**
+ * Categories are reached only through categoryDao().
+ */
+abstract class RawCategoriesDatabase : RoomDatabase() {
+    abstract fun categoryDao(): CategoryDao
+}
