@@ -41,9 +41,13 @@ open class BaseViewModel : ViewModel(), KoinComponent, CoroutineScope {
     override val coroutineContext: CoroutineContext =
         Dispatchers.Main + scope
 
-    protected val subscriptionViewModel: BillingManager by inject()
-    private val useCase: MotivationUseCase by inject()
+    val subscriptionViewModel: BillingManager by inject()
+    val useCase: MotivationUseCase by inject()
     private val appRepository: PreferenceStore by inject()
+
+    val preferences: PreferenceStore get() = appRepository
+
+    val userGender: Gender get() = getStore()
 
     val favoritesSignal: Signal<Unit> =
         Signal(2)

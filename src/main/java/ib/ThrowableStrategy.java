@@ -1,10 +1,10 @@
 package ib;
 
-import hb.BaseThrowableStrategy;
+import kotlin.internal.PlatformImplementations;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public class ThrowableStrategy extends BaseThrowableStrategy {
+public class ThrowableStrategy extends PlatformImplementations {
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");

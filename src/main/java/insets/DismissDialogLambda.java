@@ -1,11 +1,13 @@
 package insets;
 
-import ab.p_2;
-
 import android.app.Dialog;
 import android.view.View;
 
-public final class DismissDialogLambda extends mb.l_2 implements lb.l_2<View, p_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DismissDialogLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final KeyboardDialogHost owner;
 
     public DismissDialogLambda(KeyboardDialogHost varOwner) {
@@ -17,11 +19,11 @@ public final class DismissDialogLambda extends mb.l_2 implements lb.l_2<View, p_
      * The clicked view is ignored. When the owner has no dialog, the click does nothing.
      */
     @Override
-    public p_2 v(View v) {
+    public Unit invoke(View v) {
         Dialog dialog = this.owner.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.view.WindowInsetsAnimation;
 import java.util.Iterator;
 import java.util.List;
 
-import mb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callback {
     public final KeyboardDialogHost owner;
@@ -30,8 +30,8 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
      * the IME ({@link WindowInsets.Type#ime()}) animation.
      */
     @Override public WindowInsets onProgress(WindowInsets insets, List<WindowInsetsAnimation> runningAnimations) {
-        j_2.e(insets, "insets");
-        j_2.e(runningAnimations, "runningAnimations");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(runningAnimations, "runningAnimations");
         /* Find the IME animation. */
         Iterator<WindowInsetsAnimation> iterator = runningAnimations.iterator();
         // This stays null when no running animation includes the IME type. The insets are then

@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
-import mb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SkuDao {
 
@@ -30,27 +30,27 @@ public interface SkuDao {
          * SkuEntity.equals ignores the id, so only a changed JSON leads to an update.
          */
         public static SkuDetails upsertSku(SkuDao dao, SkuDetails sku) {
-            String sku2 = sku.c();
-            j_2.d(sku2, "sku");
+            String sku2 = sku.getSku();
+            Intrinsics.checkNotNullExpressionValue(sku2, "sku");
             SkuEntity existing = dao.getBySku(sku2);
             if (existing == null) {
-                String sku3 = sku.c();
-                j_2.d(sku3, "sku");
-                String originalJson = sku.a;
-                j_2.d(originalJson, "originalJson");
+                String sku3 = sku.getSku();
+                Intrinsics.checkNotNullExpressionValue(sku3, "sku");
+                String originalJson = sku.getOriginalJson();
+                Intrinsics.checkNotNullExpressionValue(originalJson, "originalJson");
                 // The insert statement binds an id of 0 as NULL, so this row gets no fixed id from
                 // here.
                 dao.insert(new SkuEntity(0, sku3, originalJson));
             } else {
-                String sku3 = sku.c();
-                j_2.d(sku3, "sku");
-                String originalJson = sku.a;
-                j_2.d(originalJson, "originalJson");
-                if (!j_2.a(existing, new SkuEntity(0, sku3, originalJson))) {
-                    String sku4 = sku.c();
-                    j_2.d(sku4, "sku");
-                    String originalJson2 = sku.a;
-                    j_2.d(originalJson2, "originalJson");
+                String sku3 = sku.getSku();
+                Intrinsics.checkNotNullExpressionValue(sku3, "sku");
+                String originalJson = sku.getOriginalJson();
+                Intrinsics.checkNotNullExpressionValue(originalJson, "originalJson");
+                if (!Intrinsics.areEqual(existing, new SkuEntity(0, sku3, originalJson))) {
+                    String sku4 = sku.getSku();
+                    Intrinsics.checkNotNullExpressionValue(sku4, "sku");
+                    String originalJson2 = sku.getOriginalJson();
+                    Intrinsics.checkNotNullExpressionValue(originalJson2, "originalJson");
                     dao.updateOriginalJson(sku4, originalJson2);
                 }
             }

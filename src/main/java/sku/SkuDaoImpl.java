@@ -6,24 +6,24 @@ import androidx.lifecycle.LiveData;
 
 import com.android.billingclient.api.SkuDetails;
 
-import d1.f_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import z0.d0_2;
-import z0.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SkuDaoImpl implements SkuDao {
-  public final y_2 __db;
+  public final RoomDatabase __db;
 
   public final SkuInsertionAdapter __insertionAdapterOfSkuEntity;
 
   public final SkuUpdateAdapter __updateAdapterOfSkuEntity;
 
-  public SkuDaoImpl(final y_2 __db) {
+  public SkuDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSkuEntity = new SkuInsertionAdapter(__db);
     this.__updateAdapterOfSkuEntity = new SkuUpdateAdapter(__db);
@@ -36,13 +36,13 @@ public final class SkuDaoImpl implements SkuDao {
    */
   @Override
   public void insert(final SkuEntity user) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSkuEntity.g(user);
-      __db.o();
+      __insertionAdapterOfSkuEntity.insert(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -52,13 +52,13 @@ public final class SkuDaoImpl implements SkuDao {
    */
   @Override
   public SkuDetails upsert(final SkuDetails sku) {
-    __db.c();
+    __db.beginTransaction();
     try {
       SkuDao.SkuDaoKt.upsertSku(SkuDaoImpl.this, sku);
-      __db.o();
+      __db.setTransactionSuccessful();
       return sku;
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -69,15 +69,15 @@ public final class SkuDaoImpl implements SkuDao {
    */
   @Override
   public LiveData<List<SkuEntity>> getAll() {
-    final d0_2 _statement = d0_2.d("SELECT * FROM sku_items", 0);
-    return __db.e.c(new String[]{"sku_items"}, new Callable<List<SkuEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sku_items", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"sku_items"}, new Callable<List<SkuEntity>>() {
       @Override
       public List<SkuEntity> call() {
-        final Cursor _cursor = __db.n(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfId = b1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfSku = b1.b_2.a(_cursor, "sku");
-          final int _cursorIndexOfOriginalJson = b1.b_2.a(_cursor, "originalJson");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+          final int _cursorIndexOfOriginalJson = CursorUtil.getColumnIndexOrThrow(_cursor, "originalJson");
           final List<SkuEntity> _result = new ArrayList<SkuEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SkuEntity _item;
@@ -106,7 +106,7 @@ public final class SkuDaoImpl implements SkuDao {
 
       @Override
       public void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -117,17 +117,17 @@ public final class SkuDaoImpl implements SkuDao {
    */
   @Override
   public void updateOriginalJson(final String sku, final String originalJson) {
-    __db.b();
-    final f_2 _stmt = __updateAdapterOfSkuEntity.a();
-    _stmt.D(1, originalJson);
-    _stmt.D(2, sku);
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateAdapterOfSkuEntity.acquire();
+    _stmt.bindString(1, originalJson);
+    _stmt.bindString(2, sku);
+    __db.beginTransaction();
     try {
-      _stmt.N();
-      __db.o();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __updateAdapterOfSkuEntity.d(_stmt);
+      __db.endTransaction();
+      __updateAdapterOfSkuEntity.release(_stmt);
     }
   }
 
@@ -137,14 +137,14 @@ public final class SkuDaoImpl implements SkuDao {
    */
   @Override
   public SkuEntity getBySku(final String sku) {
-    final d0_2 _statement = d0_2.d("SELECT * FROM sku_items WHERE sku == ?", 1);
-    _statement.D(1, sku);
-    __db.b();
-    final Cursor _cursor = __db.n(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sku_items WHERE sku == ?", 1);
+    _statement.bindString(1, sku);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = b1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfSku = b1.b_2.a(_cursor, "sku");
-      final int _cursorIndexOfOriginalJson = b1.b_2.a(_cursor, "originalJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfOriginalJson = CursorUtil.getColumnIndexOrThrow(_cursor, "originalJson");
       final SkuEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -168,7 +168,7 @@ public final class SkuDaoImpl implements SkuDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

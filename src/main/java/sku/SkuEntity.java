@@ -1,24 +1,26 @@
 package sku;
 
-import androidx.activity.c_2;
-import androidx.appcompat.widget.a0_2;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import com.android.billingclient.api.SkuDetails;
 
-import mb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached SKU details, kept as the raw JSON of {@link SkuDetails}.
  */
+@Entity(tableName = "sku_items")
 public final class SkuEntity {
 
+    @PrimaryKey(autoGenerate = true)
     public int id;
     public String sku;
     public String originalJson;
 
     public SkuEntity(int id, String sku, String originalJson) {
-        j_2.e(sku, "sku");
-        j_2.e(originalJson, "originalJson");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(originalJson, "originalJson");
         this.id = id;
         this.sku = sku;
         this.originalJson = originalJson;
@@ -32,7 +34,7 @@ public final class SkuEntity {
     }
 
     @Override public String toString() {
-        StringBuilder builder = c_2.b("SkuEntity(id=").append(this.id).append(", sku=");
+        StringBuilder builder = new StringBuilder("SkuEntity(id=").append(this.id).append(", sku=");
         builder.append(this.sku);
         builder.append(", originalJson=");
         builder.append(this.originalJson);
@@ -44,7 +46,7 @@ public final class SkuEntity {
      * The hash covers sku and originalJson but not id, in step with equals.
      */
     @Override public int hashCode() {
-        int skuHash = a0_2.b(this.sku, 527, 31);
+        int skuHash = (this.sku.hashCode() + 527) * 31;
         return this.originalJson.hashCode() + skuHash;
     }
 
@@ -61,9 +63,9 @@ public final class SkuEntity {
         }
         String str = this.sku;
         SkuEntity other = (SkuEntity) obj;
-        if (!j_2.a(str, other.sku)) {
+        if (!Intrinsics.areEqual(str, other.sku)) {
             return false;
         }
-        return j_2.a(this.originalJson, other.originalJson);
+        return Intrinsics.areEqual(this.originalJson, other.originalJson);
     }
 }

@@ -1,37 +1,36 @@
 package sku;
 
-import d1.f_2;
-
-import z0.l_2;
-import z0.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SkuInsertionAdapter extends l_2 {
-  public SkuInsertionAdapter(final y_2 __db) {
+public final class SkuInsertionAdapter extends EntityInsertionAdapter {
+  public SkuInsertionAdapter(final RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // OR REPLACE replaces a conflicting row. nullif turns an id of 0, as on newly built entities,
     // into NULL.
     return "INSERT OR REPLACE INTO `sku_items` (`id`,`sku`,`originalJson`) VALUES (nullif(?, 0),?,?)";
   }
 
   @Override
-  public void e(final f_2 stmt, final Object item) {
+  public void bind(final SupportSQLiteStatement stmt, final Object item) {
     final SkuEntity value = (SkuEntity) item;
     // Indexes 1 to 3 follow the column order in the INSERT text.
-    stmt.n0(1, value.id);
+    stmt.bindLong(1, value.id);
     if (value.sku == null) {
-      stmt.S(2);
+      stmt.bindNull(2);
     } else {
-      stmt.D(2, value.sku);
+      stmt.bindString(2, value.sku);
     }
     if (value.originalJson == null) {
-      stmt.S(3);
+      stmt.bindNull(3);
     } else {
-      stmt.D(3, value.originalJson);
+      stmt.bindString(3, value.originalJson);
     }
   }
 }

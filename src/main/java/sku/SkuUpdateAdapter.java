@@ -1,16 +1,16 @@
 package sku;
 
-import z0.h0_2;
-import z0.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SkuUpdateAdapter extends h0_2 {
-  public SkuUpdateAdapter(final y_2 __db) {
+public final class SkuUpdateAdapter extends SharedSQLiteStatement {
+  public SkuUpdateAdapter(final RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // The match is on sku, so every row with that sku gets the new JSON and keeps its id.
     return "UPDATE sku_items set originalJson = ? where sku = ?";
   }

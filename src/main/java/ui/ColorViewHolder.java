@@ -1,6 +1,6 @@
 package ui;
 
-import ab.p_2;
+import kotlin.Unit;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,15 +9,15 @@ import app.view.ViewHelper;
 
 import fontcolor.FontColorData;
 
-import lb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.CardRowBinding;
 
-public final class ColorViewHolder extends RecyclerView.b0_2 {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
 
-    public final l_2<FontColorData, p_2> onColorClick;
+    public final Function1<FontColorData, Unit> onColorClick;
 
     public final CardRowBinding binding;
     /**
@@ -25,31 +25,31 @@ public final class ColorViewHolder extends RecyclerView.b0_2 {
      */
     public FontColorData color;
 
-    public ColorViewHolder(CardRowBinding binding, l_2<? super FontColorData, p_2> onColorClick) {
+    public ColorViewHolder(CardRowBinding binding, Function1<? super FontColorData, Unit> onColorClick) {
         super(binding.getConstraintRoot());
-        j_2.e(onColorClick, "onColorClick");
+        Intrinsics.checkNotNullParameter(onColorClick, "onColorClick");
         this.binding = binding;
         // The cast narrows the listener's parameter type. The listener is only ever called with
         // the bound FontColorData.
-        this.onColorClick = (l_2<FontColorData, p_2>) onColorClick;
+        this.onColorClick = (Function1<FontColorData, Unit>) onColorClick;
 
         ConstraintLayout cardLayout = (ConstraintLayout) binding.main;
 
-        j_2.d(cardLayout, "binding.main");
+        Intrinsics.checkNotNullExpressionValue(cardLayout, "binding.main");
         // Forwards clicks on the row to the color callback with the bound color.
-        ViewHelper.setOnClick(cardLayout, new l_2() {
+        ViewHelper.setOnClick(cardLayout, new Function1() {
             // color is read at click time, so a recycled holder reports its current row. With
             // nothing bound, throw null raises a NullPointerException before the listener runs.
-            @Override public Object v(Object obj) {
+            @Override public Object invoke(Object obj) {
                 ColorViewHolder holder = ColorViewHolder.this;
-                l_2<FontColorData, p_2> listener = holder.onColorClick;
+                Function1<FontColorData, Unit> listener = holder.onColorClick;
                 FontColorData boundColor = holder.color;
                 if (boundColor == null) {
-                    j_2.l("fontColor");
+                    Intrinsics.throwUninitializedPropertyAccessException("fontColor");
                     throw null;
                 }
-                listener.v(boundColor);
-                return p_2.a;
+                listener.invoke(boundColor);
+                return Unit.INSTANCE;
             }
         });
     }

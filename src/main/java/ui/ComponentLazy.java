@@ -2,12 +2,17 @@ package ui;
 
 import app.preferences.PreferenceStore;
 
-import mb.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ComponentLazy extends mb.l_2 implements lb.a_2<PreferenceStore> {
-    public final yc.a_2 component;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-    public ComponentLazy(yc.a_2 component) {
+public final class ComponentLazy extends Lambda<PreferenceStore> implements Function0<PreferenceStore> {
+    public final KoinComponent component;
+
+    public ComponentLazy(KoinComponent component) {
         super(0);
         this.component = component;
     }
@@ -19,6 +24,6 @@ public final class ComponentLazy extends mb.l_2 implements lb.a_2<PreferenceStor
     @Override public PreferenceStore invoke() {
         // The lookup runs again on every call. The cast throws ClassCastException if the lookup
         // yields an object of another type.
-        return (PreferenceStore) (this.component instanceof yc.b_2 ? ((yc.b_2) this.component).a() : this.component.d().a.d).a(w_2.a(PreferenceStore.class), null, null);
+        return (PreferenceStore) (this.component instanceof KoinScopeComponent ? ((KoinScopeComponent) this.component).getScope() : this.component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
     }
 }

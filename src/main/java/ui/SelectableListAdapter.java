@@ -1,8 +1,9 @@
 package ui;
 
-import ab.f_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import affirmation.AffirmationCategory;
+import model.AffirmationCategory;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -15,11 +16,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import app.view.ViewHelper;
 
-import bb.p_2;
+import kotlin.collections.CollectionsKt;
 
 import categories.CategoryViewHolder;
 
@@ -35,11 +37,14 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
-import lb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import onboarding2.Gender;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import ui.binding.CardRowBinding;
 import ui.binding.ListItemCategoryBinding;
@@ -48,13 +53,13 @@ import ui.binding.ListItemCategoryBinding;
  * RecyclerView adapter that shows either font colors or display categories, depending on the
  * variant it is created with, using view binding.
  */
-public final class SelectableListAdapter extends u_2 implements yc.a_2 {
+public final class SelectableListAdapter extends ListAdapter implements KoinComponent {
     /**
      * Only the most recently attached RecyclerView is kept. Any detach sets this back to null,
      * even while another view is still attached.
      */
     public RecyclerView recyclerView;
-    public final l_2 onColorClick;
+    public final Function1 onColorClick;
     public final int viewType;
     /**
      * Holds an AffirmationCategory for variant 1. The color binding casts it to FontColorData
@@ -74,7 +79,7 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
      * @param onColorClick The click handler for list items.
      * @param viewType     The adapter variant.
      */
-    public SelectableListAdapter(l_2 onColorClick, int viewType) {
+    public SelectableListAdapter(Function1 onColorClick, int viewType) {
         // Only viewType 1 gets the category diff callback. The methods below switch on 0 for color
         // rows and treat every other value, 1 included, as category rows.
         super( viewType == 1 ? new CategoryDiffCallback() : new ItemDiffCallback(1));
@@ -84,18 +89,18 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
             selectedCategory = AffirmationCategory.None;
             gender = Gender.Male;
         } else {
-            gender = (Serializable) f_2.a(1, new ComponentLazy(this));
+            gender = (Serializable) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentLazy(this));
         }
     }
 
     @Override
-    public xc.b_2 d() {
+    public Koin getKoin() {
         // Both branches return the same lookup.
         switch (viewType) {
             case 0:
-                return yc.a_2.a_3.a(this);
+                return KoinComponent.DefaultImpls.getKoin(this);
             default:
-                return yc.a_2.a_3.a(this);
+                return KoinComponent.DefaultImpls.getKoin(this);
         }
     }
 
@@ -105,16 +110,16 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
      * Keep in mind that same adapter may be observed by multiple RecyclerViews.
      *
      * @param recyclerView The RecyclerView instance which started observing this adapter.
-     * @see #o(RecyclerView)
+     * @see #onDetachedFromRecyclerView(RecyclerView)
      */
-    @Override public void k(RecyclerView recyclerView) {
+    @Override public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         switch (viewType) {
             case 0:
-                j_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 this.recyclerView = recyclerView;
                 break;
             default:
-                j_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 this.recyclerView = recyclerView;
         }
     }
@@ -123,16 +128,16 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
      * Called by RecyclerView when it stops observing this Adapter.
      *
      * @param recyclerView The RecyclerView instance which stopped observing this adapter.
-     * @see #k
+     * @see #onAttachedToRecyclerView
      */
-    @Override public void o(RecyclerView recyclerView) {
+    @Override public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         switch (viewType) {
             case 0:
-                j_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 this.recyclerView = null;
                 break;
             default:
-                j_2.e(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 this.recyclerView = null;
         }
     }
@@ -142,18 +147,18 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
      * colors tint with their own value and hide it, and only the selected color shows the footer.
      * Every other variant binds a category row.
      */
-    @Override public void l(RecyclerView.b0_2 holder, int position) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 ColorViewHolder viewHolder = (ColorViewHolder) holder;
-                Object item = s.f.get(position);
-                j_2.d(item, "currentList[position]");
+                Object item = getCurrentList().get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
                 FontColorData color = (FontColorData) item;
                 // For the cast to pass, selectedCategory must be a FontColorData or null here.
-                boolean isSelectedColor = j_2.a(s.f.get(position), (FontColorData) this.selectedCategory);
+                boolean isSelectedColor = Intrinsics.areEqual(getCurrentList().get(position), (FontColorData) this.selectedCategory);
                 viewHolder.color = color;
                 if (viewHolder.color.isSystem) {
-                    viewHolder.binding.iconView.setBackgroundTintList(ColorStateList.valueOf(viewHolder.a.getContext().getColor(R.color.background_color)));
+                    viewHolder.binding.iconView.setBackgroundTintList(ColorStateList.valueOf(viewHolder.itemView.getContext().getColor(R.color.background_color)));
                     ViewHelper.show(viewHolder.binding.titleText);
                 } else {
                     ViewHelper.hide(viewHolder.binding.titleText);
@@ -163,8 +168,8 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
                 return;
             default:
                 CategoryViewHolder viewHolder2 = (CategoryViewHolder) holder;
-                Object item2 = u(position);
-                j_2.d(item2, "getItem(position)");
+                Object item2 = getItem(position);
+                Intrinsics.checkNotNullExpressionValue(item2, "getItem(position)");
                 DisplayCategory category = (DisplayCategory) item2;
                 AffirmationCategory selectedCategory = (AffirmationCategory) this.selectedCategory;
                 Gender gender = (Gender) this.gender;
@@ -172,20 +177,20 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
                 // Only Gender.Female changes the description. Male, any other value and null all
                 // count as not female.
                 boolean isNotFemale = gender != gender2;
-                j_2.e(selectedCategory, "selectedCategory");
+                Intrinsics.checkNotNullParameter(selectedCategory, "selectedCategory");
                 viewHolder2.category = category;
                 // This is kept on the holder because the lock and edit icons below depend on it.
                 viewHolder2.isUnlocked = category.isCategoryUnlocked(-1, true);
                 TextView titleView = viewHolder2.binding.tvTitle;
-                Context context = viewHolder2.a.getContext();
-                j_2.d(context, "itemView.context");
+                Context context = viewHolder2.itemView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 titleView.setText(category.getCategoryDisplayName(context));
                 TextView descriptionView = viewHolder2.binding.tvDescription;
-                Context context2 = viewHolder2.a.getContext();
-                j_2.d(context2, "itemView.context");
+                Context context2 = viewHolder2.itemView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
                 descriptionView.setText(category.getCategoryDescription(context2, isNotFemale));
                 View background = viewHolder2.binding.vBackground;
-                j_2.d(background, "binding.vBackground");
+                Intrinsics.checkNotNullExpressionValue(background, "binding.vBackground");
                 category.setBackgroundForView(background);
                 AppCompatImageView categoryImage = viewHolder2.binding.ivCategory;
                 boolean isCustom = category instanceof DisplayCategory.CustomDisplayCategory;
@@ -225,43 +230,43 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
      * @param payloads    A non-null list of merged payloads. Can be empty list if requires full
      *                    update.
      */
-    @Override public void m(RecyclerView.b0_2 holder, int position, List payloads) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         Object selectedCategory;
         // Color variant: a Boolean payload only recomputes the footer. Category variant:
         // SelectionChanged only swaps the selection icon, while TitleChanged, ImageChanged and
         // LockChanged leave the row untouched. An empty list, or a payload that is neither a
         // Boolean (colors) nor a CategoryDiffCallback.Payload (categories), leads to a full bind
-        // through l.
+        // through onBindViewHolder(holder, position).
         switch (viewType) {
             case 0:
                 ColorViewHolder viewHolder = (ColorViewHolder) holder;
-                j_2.e(payloads, "payloads");
-                if (payloads.isEmpty() || !(p_2.b0(payloads) instanceof Boolean)) {
-                    l(viewHolder, position);
+                Intrinsics.checkNotNullParameter(payloads, "payloads");
+                if (payloads.isEmpty() || !(CollectionsKt.last(payloads) instanceof Boolean)) {
+                    onBindViewHolder(viewHolder, position);
                 } else {
-                    boolean isSelectedColor = j_2.a(s.f.get(position), (FontColorData) this.selectedCategory);
+                    boolean isSelectedColor = Intrinsics.areEqual(getCurrentList().get(position), (FontColorData) this.selectedCategory);
                     ViewHelper.setVisible(viewHolder.binding.footerView, isSelectedColor, false);
                 }
                 return;
             default:
                 CategoryViewHolder viewHolder2 = (CategoryViewHolder) holder;
-                j_2.e(payloads, "payloads");
-                if (payloads.isEmpty() || !(p_2.b0(payloads) instanceof CategoryDiffCallback.Payload)) {
-                    l(viewHolder2, position);
+                Intrinsics.checkNotNullParameter(payloads, "payloads");
+                if (payloads.isEmpty() || !(CollectionsKt.last(payloads) instanceof CategoryDiffCallback.Payload)) {
+                    onBindViewHolder(viewHolder2, position);
                     return;
                 }
-                CategoryDiffCallback.Payload payload = (CategoryDiffCallback.Payload) p_2.b0(payloads);
+                CategoryDiffCallback.Payload payload = (CategoryDiffCallback.Payload) CollectionsKt.last(payloads);
                 // These return without touching the views, so a title or image change delivered
                 // only as a payload is not redrawn here.
                 if ((payload instanceof CategoryDiffCallback.Payload.TitleChanged) || (payload instanceof CategoryDiffCallback.Payload.ImageChanged)) {
                     return;
                 }
                 if (payload instanceof CategoryDiffCallback.Payload.SelectionChanged) {
-                    Object item = u(position);
-                    j_2.d(item, "getItem(position)");
+                    Object item = getItem(position);
+                    Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
                     DisplayCategory category = (DisplayCategory) item;
                     selectedCategory = this.selectedCategory;
-                    j_2.e((AffirmationCategory) selectedCategory, "selectedCategory");
+                    Intrinsics.checkNotNullParameter((AffirmationCategory) selectedCategory, "selectedCategory");
                     viewHolder2.category = category;
                     // Only the selection icon changes. Text, image, lock and edit icons keep their
                     // current state.
@@ -273,7 +278,7 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
     }
 
     /**
-     * Called when RecyclerView needs a new {@link RecyclerView.b0_2} of the given type to represent an item.
+     * Called when RecyclerView needs a new {@link RecyclerView.ViewHolder} of the given type to represent an item.
      * <p>
      * This new ViewHolder should be constructed with a new View that can represent the items of the given type.
      * You can either create a new View in code or inflate it from an XML layout file.
@@ -282,26 +287,26 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
      * @param viewType The view type of the new View.
      * @return A new ViewHolder that holds a View of the given view type.
      */
-    @Override public RecyclerView.b0_2 n(ViewGroup parent, int viewType) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The field, not the viewType parameter, picks the layout, so every row in one adapter
         // uses the same holder type.
         switch (this.viewType) {
             case 0:
-                j_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
 
                 View inflate = from.inflate(R.layout.list_item_color_picker, parent, false);
                 // missingId tracks the lookup in progress, so the exception names the first of
                 // bgView, tvSelected and tvSystem that is absent.
                 int missingId = R.id.bgView;
-                View bgView2 = c.c_2.m(inflate, R.id.bgView);
+                View bgView2 = ViewBindings.findChildViewById(inflate, R.id.bgView);
                 if (bgView2 != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
                     missingId = R.id.tvSelected;
-                    View tvSelected = c.c_2.m(inflate, R.id.tvSelected);
+                    View tvSelected = ViewBindings.findChildViewById(inflate, R.id.tvSelected);
                     if (tvSelected != null) {
                         missingId = R.id.tvSystem;
-                        AppCompatTextView tvSystem = (AppCompatTextView) c.c_2.m(inflate, R.id.tvSystem);
+                        AppCompatTextView tvSystem = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvSystem);
                         if (tvSystem != null) {
                             return new ColorViewHolder(new CardRowBinding(root, bgView2, root, tvSelected, tvSystem), this.onColorClick);
                         }
@@ -311,7 +316,7 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
                 String resourceName = inflate.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                j_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 ListItemCategoryBinding binding = ListItemCategoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new CategoryViewHolder(binding, this.onColorClick);
         }
@@ -330,8 +335,8 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
             // selectedCategory is reassigned below, because it reads the old value.
             int removedPosition = -1;
             int index2 = 0;
-            List currentList = s.f;
-            j_2.d(currentList, "currentList");
+            List currentList = getCurrentList();
+            Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             Iterator it = currentList.iterator();
             while (true) {
                 if (it.hasNext()) {
@@ -351,8 +356,8 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
             // row matches, and only the first match counts.
             int newPosition = -1;
             int index3 = 0;
-            List currentList2 = s.f;
-            j_2.d(currentList2, "currentList");
+            List currentList2 = getCurrentList();
+            Intrinsics.checkNotNullExpressionValue(currentList2, "currentList");
             Iterator it2 = currentList2.iterator();
             while (true) {
                 if (it2.hasNext()) {
@@ -369,22 +374,22 @@ public final class SelectableListAdapter extends u_2 implements yc.a_2 {
                 }
             }
             // The field is assigned before the rows are flagged, so the SelectionChanged handling
-            // in m reads the new selection.
+            // in the payload onBindViewHolder reads the new selection.
             this.selectedCategory = selectedCategory;
             // The range checks filter out -1. For example, an old selection at 2 and a new one at
             // 5 give two SelectionChanged payloads, for 2 and then 5. If both are at 2, row 2 is
             // flagged twice.
-            if (removedPosition >= 0 && removedPosition < s.f.size()) {
+            if (removedPosition >= 0 && removedPosition < getCurrentList().size()) {
                 hasRemovedPosition = true;
             }
             if (hasRemovedPosition) {
-                i(removedPosition, new CategoryDiffCallback.Payload.SelectionChanged());
+                notifyItemChanged(removedPosition, new CategoryDiffCallback.Payload.SelectionChanged());
             }
-            if (newPosition >= 0 && newPosition < s.f.size()) {
+            if (newPosition >= 0 && newPosition < getCurrentList().size()) {
                 index = newPosition;
             }
             if (index >= 0) {
-                i(newPosition, new CategoryDiffCallback.Payload.SelectionChanged());
+                notifyItemChanged(newPosition, new CategoryDiffCallback.Payload.SelectionChanged());
             }
         }
     }

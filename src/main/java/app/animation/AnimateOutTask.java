@@ -5,6 +5,8 @@ import android.view.ViewPropertyAnimator;
 
 import ui.binding.OnboardingIntroductionBinding;
 
+import units.UnitsKt;
+
 /**
  * A two-phase transition. With taskId 0 the recycler and header fade out and move up. Any other
  * taskId fades the header back in and then runs RecyclerUpdateTask 1.
@@ -18,7 +20,7 @@ public final class AnimateOutTask implements Runnable {
         switch (taskId) {
             case 0: {
                 // offset is computed once, so both views move up by the same distance.
-                float offset = c.b_2.J(20);
+                float offset = UnitsKt.dpToPx(20);
                 OnboardingIntroductionBinding binding = this.owner.binding;
                 if (binding != null) {
                     View recyclerView = binding.recyclerView;

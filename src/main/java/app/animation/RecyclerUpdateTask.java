@@ -24,7 +24,7 @@ public final class RecyclerUpdateTask implements Runnable {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.b0(this.owner.scrollListener);
+                        recyclerView.removeOnScrollListener(this.owner.scrollListener);
                     }
                 }
 
@@ -32,7 +32,7 @@ public final class RecyclerUpdateTask implements Runnable {
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.i(this.owner.scrollListener);
+                        recyclerView.addOnScrollListener(this.owner.scrollListener);
                     }
                 }
 

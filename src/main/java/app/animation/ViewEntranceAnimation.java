@@ -6,8 +6,6 @@ import android.view.animation.OvershootInterpolator;
 
 import kotlin.jvm.functions.Function0;
 
-import z0.q_2;
-
 /**
  * Brings a view to full opacity and scale 1, then runs endAction. With a null view nothing is
  * animated and endAction is never called.
@@ -50,7 +48,7 @@ public final class ViewEntranceAnimation implements Runnable {
                                     // settles, which gives the pop-in effect.
                                     animator = animator.setInterpolator(new OvershootInterpolator());
                                     if (animator != null) {
-                                        animator = animator.withEndAction(new q_2(endAction, 3));
+                                        animator = animator.withEndAction(() -> endAction.invoke());
                                         if (animator != null) {
                                             animator.start();
                                         }

@@ -10,10 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Click handler that launches ApplyCategoryCoroutine for categoryIndex and then closes the sheet.
  */
-public final class ApplyCategoryLambda extends Lambda implements Function1<View, Unit> {
+public final class ApplyCategoryLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final EditCategoryFragment owner;
     public final int categoryIndex;
     public final boolean animate;
@@ -34,7 +38,7 @@ public final class ApplyCategoryLambda extends Lambda implements Function1<View,
         // dismissed.
         Objects.requireNonNull(editState);
 
-        xb.e_2.p(editState, yb.i0_2.b, new ApplyCategoryCoroutine(editState, index, animateChange, null), 2);
+        BuildersKt.launch(editState, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApplyCategoryCoroutine(editState, index, animateChange, null));
 
         // Dismissal happens after the launch call returns.
         owner.dismissSheet(false, false);

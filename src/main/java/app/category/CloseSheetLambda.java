@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CloseSheetLambda extends Lambda implements Function1<View, Unit> {
+public final class CloseSheetLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final EditCategoryFragment owner;
 
     public CloseSheetLambda(EditCategoryFragment owner) {

@@ -8,10 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Click handler that launches DeleteCategoryCoroutine for categoryIndex and then closes the sheet.
  */
-public final class DeleteCategoryLambda extends Lambda implements Function1<View, Unit> {
+public final class DeleteCategoryLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final EditCategoryFragment owner;
     public final int categoryIndex;
 
@@ -28,7 +32,7 @@ public final class DeleteCategoryLambda extends Lambda implements Function1<View
         // With no edit state this throws NullPointerException before the delete is launched.
         Objects.requireNonNull(editState);
 
-        xb.e_2.p(editState, yb.i0_2.b, new DeleteCategoryCoroutine(editState, index, null), 2);
+        BuildersKt.launch(editState, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteCategoryCoroutine(editState, index, null));
 
         owner.dismissSheet(false, false);
         return Unit.INSTANCE;

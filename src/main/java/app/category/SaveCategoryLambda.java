@@ -2,7 +2,9 @@ package app.category;
 
 import android.view.View;
 
-import app.util.WeakNavigationHolder;
+import com.kk.grow.affirmation.ui.motivations.MotivationsActivity;
+
+import navigation.WeakNavigationHolder;
 
 import java.util.Objects;
 
@@ -10,11 +12,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Click handler that launches SaveCategoryCoroutine, closes the sheet, then clears the navigation
  * entry for this fragment.
  */
-public final class SaveCategoryLambda extends Lambda implements Function1<View, Unit> {
+public final class SaveCategoryLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final EditCategoryFragment owner;
     public final int categoryIndex;
 
@@ -31,12 +37,12 @@ public final class SaveCategoryLambda extends Lambda implements Function1<View, 
         // With no edit state this throws NullPointerException before the save is launched.
         Objects.requireNonNull(editState);
 
-        xb.e_2.p(editState, yb.i0_2.b, new SaveCategoryCoroutine(editState, index, null), 2);
+        BuildersKt.launch(editState, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveCategoryCoroutine(editState, index, null));
 
         owner.dismissSheet(false, false);
         // The "EditCategoryFragment" entry is cleared only after dismissal. When there is no
         // holder, this step is skipped.
-        WeakNavigationHolder<d.e_2> navigationHolder = owner.navigationHolder;
+        WeakNavigationHolder<MotivationsActivity> navigationHolder = owner.navigationHolder;
         if (navigationHolder != null) {
             navigationHolder.clear("EditCategoryFragment");
         }

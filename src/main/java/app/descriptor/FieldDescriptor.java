@@ -41,7 +41,7 @@ public final class FieldDescriptor {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder builder = androidx.activity.c_2.b("FieldDescriptor{name=");
+        StringBuilder builder = new StringBuilder("FieldDescriptor{name=");
         builder.append(this.name);
         builder.append(", properties=");
         builder.append(this.properties.values());

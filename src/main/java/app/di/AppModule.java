@@ -1,12 +1,13 @@
 package app.di;
 
-import ed.Module;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class AppModule {
 
     /**
      * Built once, when AppModule is first loaded, from the shared AppModuleDefinition lambda.
      */
-    public static final Module appModule = c.b_2.T(AppModuleDefinition.instance);
+    public static final Module appModule = ModuleDSLKt.module(false, AppModuleDefinition.instance);
 
 }

@@ -1,9 +1,10 @@
 package app.di;
 
 import android.content.Context;
-import fd.ParametersHolder;
-import id.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,11 +28,11 @@ public final class CategoryRepositoryFactory extends Lambda implements Function2
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        Context context = cc.b_2.d(scope);
+        Context context = ModuleExtKt.androidContext(scope);
         // The cast throws ClassCastException if the lookup by RawMotivationRepository's class
         // yields another type. That repository is registered as a singleton in
         // AppModuleDefinition.
-        RawMotivationRepository rawMotivationRepository = (RawMotivationRepository) scope.a(Reflection.getOrCreateKotlinClass(RawMotivationRepository.class), null, null);
+        RawMotivationRepository rawMotivationRepository = (RawMotivationRepository) scope.get(Reflection.getOrCreateKotlinClass(RawMotivationRepository.class), null, null);
         return new Decryptor(context, rawMotivationRepository);
     }
 }

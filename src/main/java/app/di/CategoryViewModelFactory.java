@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import onboarding2.CategoryViewModel;
-import fd.ParametersHolder;
-import id.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Hands the scope, the parameters and their receiver names to ViewModelResolver for

@@ -1,8 +1,9 @@
 package app.di;
 
-import fd.ParametersHolder;
-import id.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.favoritedata.FavoriteRepositoryImpl;
@@ -24,6 +25,6 @@ public final class FavoriteRepositoryFactory extends Lambda implements Function2
         ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FavoriteRepositoryImpl(cc.b_2.d($this$single));
+        return new FavoriteRepositoryImpl(ModuleExtKt.androidContext($this$single));
     }
 }

@@ -1,9 +1,10 @@
 package app.di;
 
 import android.content.Context;
-import fd.ParametersHolder;
-import id.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,10 +28,10 @@ public final class MotivationRepositoryFactory extends Lambda implements Functio
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        Context context = cc.b_2.d(scope);
+        Context context = ModuleExtKt.androidContext(scope);
         // This is the same lookup as in CategoryRepositoryFactory. The cast throws
         // ClassCastException if the scope returns any other type for this class.
-        RawMotivationRepository rawMotivationRepository = (RawMotivationRepository) scope.a(Reflection.getOrCreateKotlinClass(RawMotivationRepository.class), null, null);
+        RawMotivationRepository rawMotivationRepository = (RawMotivationRepository) scope.get(Reflection.getOrCreateKotlinClass(RawMotivationRepository.class), null, null);
         return new MotivationRepository(context, rawMotivationRepository);
     }
 }

@@ -2,9 +2,10 @@ package app.di;
 
 import android.content.Context;
 import app.preferences.PreferenceStore;
-import fd.ParametersHolder;
-import id.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,10 +28,10 @@ public final class PurchaseManagerFactory extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        Context context = cc.b_2.d(scope);
+        Context context = ModuleExtKt.androidContext(scope);
         // The cast throws ClassCastException if the lookup by PreferenceStore's class returns
         // another type.
-        PreferenceStore preferenceStore = (PreferenceStore) scope.a(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+        PreferenceStore preferenceStore = (PreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
         return new PurchaseManager(context, preferenceStore);
     }
 }

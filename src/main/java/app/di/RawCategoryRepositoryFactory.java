@@ -1,14 +1,15 @@
 package app.di;
 
-import fd.ParametersHolder;
-import id.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.data.RawCategoryRepository;
 
 /**
- * Builds RawCategoryRepository from the Context given by cc.b_2.d. The parameters are only
+ * Builds RawCategoryRepository from the Context given by androidContext. The parameters are only
  * null-checked, never read.
  */
 public final class RawCategoryRepositoryFactory extends Lambda implements Function2 {
@@ -24,6 +25,6 @@ public final class RawCategoryRepositoryFactory extends Lambda implements Functi
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new RawCategoryRepository(cc.b_2.d(scope));
+        return new RawCategoryRepository(ModuleExtKt.androidContext(scope));
     }
 }

@@ -1,8 +1,9 @@
 package app.di;
 
-import fd.ParametersHolder;
-import id.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.data.RawMotivationRepository;
@@ -24,6 +25,6 @@ public final class RawMotivationRepositoryFactory extends Lambda implements Func
         ParametersHolder it = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new RawMotivationRepository(cc.b_2.d($this$single));
+        return new RawMotivationRepository(ModuleExtKt.androidContext($this$single));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
-import fd.ParametersHolder;
-import id.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import paywall.PaywallStateViewModel;

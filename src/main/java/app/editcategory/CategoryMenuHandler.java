@@ -3,8 +3,7 @@ package app.editcategory;
 import android.os.Bundle;
 
 import com.kk.grow.affirmation.R;
-
-import d.e_2;
+import com.kk.grow.affirmation.ui.motivations.MotivationsActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +32,7 @@ public final class CategoryMenuHandler extends Lambda implements Function1 {
       switch(item_id) {
 
          case R.id.btnDelete:
-            WeakNavigationHolder<e_2> navigator = owner.navigationHolder;
+            WeakNavigationHolder<MotivationsActivity> navigator = owner.navigationHolder;
             String tag;
             // With no navigation holder the click is dropped and no dialog opens.
             if(navigator != null) {
@@ -41,7 +40,7 @@ public final class CategoryMenuHandler extends Lambda implements Function1 {
                arg.putInt("CategoryId", owner.categoryId);
 
                CustomCategory category = ((EditCustomCategoryViewModel) owner
-                       .getViewModel()).categoryLiveData.f();
+                       .getViewModel()).categoryLiveData.getValue();
                if(category != null) {
                   arg.putString("CategoryName", category.name);
                } else {
@@ -61,7 +60,7 @@ public final class CategoryMenuHandler extends Lambda implements Function1 {
                bundle.putInt("CategoryId", owner.categoryId);
 
                CustomCategory category = ((EditCustomCategoryViewModel) owner
-                       .getViewModel()).categoryLiveData.f();
+                       .getViewModel()).categoryLiveData.getValue();
                if(category != null) {
                   bundle.putString("CategoryName", category.name);
                } else {

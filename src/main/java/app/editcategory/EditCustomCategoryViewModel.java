@@ -1,18 +1,18 @@
 package app.editcategory;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
 
-import bb.l_2;
+import kotlin.collections.CollectionsKt;
 
 import com.kk.grow.affirmation.motivations.categories.DisplayCategory;
 
-import gb.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import hc.f_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,71 +28,73 @@ import model.CustomCategory;
 import state.CategoryAccess;
 import state.EditCategoryState;
 
-import xb.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import yb.c1_2;
-import yb.i0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Builds the edit screen state from the shared category list and the one custom category with the
  * given id.
  */
 public final class EditCustomCategoryViewModel extends BaseViewModel {
-   public c1_2 updateJob;
-   public final v<EditCategoryState> uiState;
-   public final x<CategoryAccess> categoriesLiveData;
+   public Job updateJob;
+   public final MediatorLiveData<EditCategoryState> uiState;
+   public final MutableLiveData<CategoryAccess> categoriesLiveData;
    public final LiveData<CustomCategory> categoryLiveData;
 
    public EditCustomCategoryViewModel(int categoryId) {
-      this.updateJob = (c1_2) e_2.a();
+      this.updateJob = JobKt.Job(null);
       this.categoriesLiveData = this.getUseCase().categoryAccessLiveData;
       this.categoryLiveData = this.getUseCase().customCategories.getCategory(categoryId);
-      v<EditCategoryState> mediator = new v<>();
-      mediator.o(this.categoriesLiveData,
-              new z0.x(this, 4));
-      mediator.o(this.categoryLiveData,
-              new z0.d_2(this, 8));
+      MediatorLiveData<EditCategoryState> mediator = new MediatorLiveData<>();
+      mediator.addSource(this.categoriesLiveData,
+              access -> processUpdates());
+      mediator.addSource(this.categoryLiveData,
+              category -> processUpdates());
 
       this.uiState = mediator;
    }
 
    public final void processUpdates() {
-      // The previous updateJob is handed to E(null) before being replaced, so the field always
+      // The previous updateJob is cancelled before being replaced, so the field always
       // holds the job started last.
-      this.updateJob.E(null);
-      this.updateJob = (c1_2) e_2.p(this, i0_2.b, new processUpdates_1(null), 2);
+      this.updateJob.cancel(null);
+      this.updateJob = BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new processUpdates_1(null));
    }
 
    @DebugMetadata(c = "com.kk.grow.affirmation.ui.edit_custom_category.EditCustomCategoryViewModel$processUpdates$1",
            f = "EditCustomCategoryViewModel.kt",
            l = {},
            m = "invokeSuspend")
-   final class processUpdates_1 extends h_2 implements Function2 {
+   final class processUpdates_1 extends SuspendLambda implements Function2<Object, Object, Object> {
 
       public processUpdates_1(Continuation<? super processUpdates_1> completion) {
-         super(completion);
+         super(2, (Continuation) completion);
       }
 
       @Override
-      public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+      public final Continuation<Unit> create(Object value, Continuation<?> completion) {
          return (Continuation<Unit>) (Continuation) new processUpdates_1((Continuation) completion);
       }
 
       @Override
       public final Object invoke(Object scope, Object completion) {
-         return ((processUpdates_1) this.a(scope, (Continuation<?>) completion)).f(Unit.INSTANCE);
+         return ((processUpdates_1) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
       }
 
       @Override
-      public final Object f(Object result) {
-         f_2.L(result);
-         CustomCategory category = EditCustomCategoryViewModel.this.categoryLiveData.f();
+      public final Object invokeSuspend(Object result) {
+         ResultKt.throwOnFailure(result);
+         CustomCategory category = EditCustomCategoryViewModel.this.categoryLiveData.getValue();
          // This run publishes nothing unless both the category and the access list are non-null.
          if(category != null) {
-            CategoryAccess access = EditCustomCategoryViewModel.this.categoriesLiveData.f();
+            CategoryAccess access = EditCustomCategoryViewModel.this.categoriesLiveData.getValue();
             if(access != null) {
                Iterable<DisplayCategory> categories = access.categories;
-               Collection<DisplayCategory> copies = new ArrayList<>(l_2.R(categories, 10));
+               Collection<DisplayCategory> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                Iterator<DisplayCategory> iterator = categories.iterator();
 
                while(iterator.hasNext()) {
@@ -122,10 +124,10 @@ public final class EditCustomCategoryViewModel extends BaseViewModel {
                   copies.add(categoryCopy);
                }
 
-               ArrayList modifiedCategories = (ArrayList) bb.p_2.x0(copies);
+               ArrayList modifiedCategories = (ArrayList) CollectionsKt.toMutableList(copies);
                // accessInfo is passed through as is; only the category list is rebuilt.
                CategoryAccess modifiedCategoryAccess = new CategoryAccess(modifiedCategories, access.accessInfo);
-               EditCustomCategoryViewModel.this.uiState.l(new EditCategoryState(category, modifiedCategoryAccess));
+               EditCustomCategoryViewModel.this.uiState.postValue(new EditCategoryState(category, modifiedCategoryAccess));
             }
          }
 

@@ -69,10 +69,10 @@ public final class DeferredRestoreRunnable implements Runnable {
             default -> {
                 // Here owner is the call, state is the error callback and callback is the
                 // Throwable.
-                kd.h_2$a_2$a call = (kd.h_2$a_2$a) owner;
-                kd.d_2 errorCallback = (kd.d_2) state;
+                retrofit2.Call call = (retrofit2.Call) owner;
+                retrofit2.Callback errorCallback = (retrofit2.Callback) state;
                 Throwable error = (Throwable) callback;
-                errorCallback.a(call.this$0, error);
+                errorCallback.onFailure(call, error);
             }
         }
     }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import notifications.NotificationSettings;
 import onboarding2.Gender;
-import themes.BackgroundTheme;
-import themes.FontTheme;
+import theme.BackgroundTheme;
+import theme.FontTheme;
 
 public interface PreferenceStore {
 

@@ -13,21 +13,23 @@ import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 
-import m7.h_2;
+import com.google.gson.Gson;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import mb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.Alarm;
 import notifications.NotificationSettings;
 
 import onboarding2.Gender;
 
-import themes.BackgroundTheme;
-import themes.FontTheme;
+import theme.BackgroundTheme;
+import theme.FontTheme;
 
-import va.k_2;
-import va.w_2;
-import va.z_2;
+import util.TextUtils;
 
 /**
  * Persists app state in one SharedPreferences file. Every write uses its own editor and commit(),
@@ -38,41 +40,41 @@ import va.z_2;
 public final class SharedPreferenceStore implements PreferenceStore {
     public final Context context;
     public final SharedPreferences preferences;
-    public w_2 moshi;
-    public w_2 plainMoshi;
+    public Moshi moshi;
+    public Moshi plainMoshi;
 
-    public k_2<NotificationSettings> notificationSettingsAdapter;
+    public JsonAdapter<NotificationSettings> notificationSettingsAdapter;
 
-    public k_2<BackgroundTheme> motivationThemeAdapter;
+    public JsonAdapter<BackgroundTheme> motivationThemeAdapter;
 
-    public k_2<FontTheme> fontThemeAdapter;
+    public JsonAdapter<FontTheme> fontThemeAdapter;
 
-    public k_2<Alarm> alarmAdapter;
+    public JsonAdapter<Alarm> alarmAdapter;
 
-    public final xa.b_2.b_3 integerListType;
+    public final ParameterizedType integerListType;
 
-    public final k_2<List<Integer>> categoryIdsAdapter;
+    public final JsonAdapter<List<Integer>> categoryIdsAdapter;
 
     public SharedPreferenceStore(Context context, SharedPreferences preferences) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.preferences = preferences;
-        // This builder adds ya.b_2 for the adapters below; DisplayCategory instead uses plainMoshi
+        // This builder adds KotlinJsonAdapterFactory for the adapters below; DisplayCategory instead uses plainMoshi
         // for both read and write, and the two must stay on the same one.
-        w_2.a_2 builder = new w_2.a_2();
-        builder.a(new ya.b_2());
-        this.moshi = new w_2(builder);
-        this.plainMoshi = c.b_2.t(new w_2.a_2());
-        this.notificationSettingsAdapter = this.moshi.a(NotificationSettings.class);
-        this.motivationThemeAdapter = this.moshi.a(BackgroundTheme.class);
-        this.fontThemeAdapter = this.moshi.a(FontTheme.class);
-        this.alarmAdapter = this.moshi.a(Alarm.class);
-        this.moshi.a(AppThemes.Mode.class);
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new KotlinJsonAdapterFactory());
+        this.moshi = builder.build();
+        this.plainMoshi = TextUtils.buildParser(new Moshi.Builder());
+        this.notificationSettingsAdapter = this.moshi.adapter(NotificationSettings.class);
+        this.motivationThemeAdapter = this.moshi.adapter(BackgroundTheme.class);
+        this.fontThemeAdapter = this.moshi.adapter(FontTheme.class);
+        this.alarmAdapter = this.moshi.adapter(Alarm.class);
+        this.moshi.adapter(AppThemes.Mode.class);
         // The adapter is built from the parameterized List<Integer> type so the element type is
         // kept.
-        ParameterizedType listType = z_2.e(List.class, Integer.class);
-        this.integerListType = (xa.b_2.b_3) listType;
-        this.categoryIdsAdapter = this.moshi.b(listType);
+        ParameterizedType listType = Types.newParameterizedType(List.class, Integer.class);
+        this.integerListType = listType;
+        this.categoryIdsAdapter = this.moshi.adapter(listType);
         SharedPreferences sharedPreferences = preferences;
         PreferenceKey preferenceKey = PreferenceKey.RateAppShownTimeStamp;
         // 0 marks a timestamp that was never stored; a stored 0 is replaced the same way.
@@ -80,7 +82,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
         PreferenceKey preferenceKey2 = PreferenceKey.PremiumDialogShownTimeStamp;
         long premiumDialogShownTimeStamp = sharedPreferences.getLong(preferenceKey2.getValue(), 0L);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         // Timestamps that were never stored start counting from now
         if (rateAppShownTimeStamp == 0) {
             edit.putLong(preferenceKey.getValue(), System.currentTimeMillis());
@@ -96,7 +98,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void incrementAppStartTimes() {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         PreferenceKey preferenceKey = PreferenceKey.TotalAppStartTimes;
         // A missing count reads as 0, so the first call stores 1.
         edit.putInt(preferenceKey.getValue(), this.preferences.getInt(preferenceKey.getValue(), 0) + 1);
@@ -106,7 +108,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void incrementRateAppShownTimes() {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         PreferenceKey preferenceKey = PreferenceKey.RateAppShownTimes;
         edit.putInt(preferenceKey.getValue(), this.preferences.getInt(preferenceKey.getValue(), 0) + 1);
         // The count and its timestamp are written in the same commit.
@@ -121,29 +123,29 @@ public final class SharedPreferenceStore implements PreferenceStore {
         String string = this.preferences.getString(PreferenceKey.MotivationFontTheme.getValue(), "");
         FontTheme fontTheme = null;
         try {
-            k_2<FontTheme> adapter = this.fontThemeAdapter;
+            JsonAdapter<FontTheme> adapter = this.fontThemeAdapter;
             if (string == null) {
                 string = "";
             }
-            fontTheme = adapter.a(string);
+            fontTheme = adapter.fromJson(string);
             if (fontTheme == null) {
                 Context context = this.context;
-                j_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Same default as the catch branch; keep the two in step. The pixel size is read
                 // from resources at call time, so it follows the current display.
-                fontTheme = new FontTheme(1, R.font.bellota_regular, "Belotta Regular", context.getResources().getDimensionPixelSize(R.dimen.text_size_24), 1, -16777216, 1);
+                fontTheme = new FontTheme(1, R.font.bellota_regular, "Belotta Regular", context.getResources().getDimensionPixelSize(R.dimen.text_size_24), 1, -16777216);
             }
             return fontTheme;
         } catch (Exception e) {
             Context context2 = this.context;
-            j_2.e(context2, "context");
-            return new FontTheme(1, R.font.bellota_regular, "Belotta Regular", context2.getResources().getDimensionPixelSize(R.dimen.text_size_24), 1, -16777216, 1);
+            Intrinsics.checkNotNullParameter(context2, "context");
+            return new FontTheme(1, R.font.bellota_regular, "Belotta Regular", context2.getResources().getDimensionPixelSize(R.dimen.text_size_24), 1, -16777216);
         }
     }
 
     @Override
     public void scheduleAlarm(long time, NotificationSettings.Type type) {
-        j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Only Evening is written inline; Morning and Daily go through their own helpers, and
         // other types do nothing.
         switch (type) {
@@ -156,9 +158,9 @@ public final class SharedPreferenceStore implements PreferenceStore {
             case Evening:
                 Alarm alarm = new Alarm(type);
                 SharedPreferences.Editor edit = this.preferences.edit();
-                j_2.d(edit, "editor");
+                Intrinsics.checkNotNullExpressionValue(edit, "editor");
                 try {
-                    edit.putString(PreferenceKey.EveningAlarmTime.getValue(), this.alarmAdapter.d(alarm));
+                    edit.putString(PreferenceKey.EveningAlarmTime.getValue(), this.alarmAdapter.toJson(alarm));
                 } catch (Exception e) {
                     edit.putString(PreferenceKey.EveningAlarmTime.getValue(), "");
                 }
@@ -171,22 +173,22 @@ public final class SharedPreferenceStore implements PreferenceStore {
 
     @Override
     public void setUserGender(Gender gender) {
-        j_2.e(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
-        // Gender, app theme and purchase are written with h_2 rather than the moshi adapters;
-        // their getters read with h_2 too and must keep matching.
-        edit.putString(PreferenceKey.UserGender.getValue(), new h_2().f(gender));
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
+        // Gender, app theme and purchase are written with Gson rather than the moshi adapters;
+        // their getters read with Gson too and must keep matching.
+        edit.putString(PreferenceKey.UserGender.getValue(), new Gson().toJson(gender));
         edit.commit();
     }
 
     @Override
     public void setFontTheme(FontTheme fontTheme) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         // No catch here: a serialization failure propagates to the caller and nothing is
         // committed.
-        edit.putString(PreferenceKey.MotivationFontTheme.getValue(), this.fontThemeAdapter.d(fontTheme));
+        edit.putString(PreferenceKey.MotivationFontTheme.getValue(), this.fontThemeAdapter.toJson(fontTheme));
         edit.commit();
     }
 
@@ -199,7 +201,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     public void resetAlarms() {
         scheduleDailyAlarm(null);
         scheduleMorningAlarm(null);
-        scheduleMorningAlarm(null);
+        scheduleEveningAlarm(null);
     }
 
     @Override
@@ -207,11 +209,11 @@ public final class SharedPreferenceStore implements PreferenceStore {
         String string = this.preferences.getString(PreferenceKey.GrowNotificationSettings.getValue(), "");
         NotificationSettings notificationSettings = null;
         try {
-            k_2<NotificationSettings> adapter = this.notificationSettingsAdapter;
+            JsonAdapter<NotificationSettings> adapter = this.notificationSettingsAdapter;
             if (string == null) {
                 string = "";
             }
-            notificationSettings = adapter.a(string);
+            notificationSettings = adapter.fromJson(string);
         } catch (Exception e) {
             // An unreadable stored value counts as not set
         }
@@ -222,7 +224,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
 
     @Override
     public void registerPreferenceListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // SharedPreferences holds registered listeners weakly, so the caller must keep its own
         // reference or callbacks can stop.
         this.preferences.registerOnSharedPreferenceChangeListener(listener);
@@ -241,9 +243,9 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void setCurrentPurchase(Purchase purchase) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         try {
-            edit.putString(PreferenceKey.CurrentActivePurchase.getValue(), new h_2().f(purchase));
+            edit.putString(PreferenceKey.CurrentActivePurchase.getValue(), new Gson().toJson(purchase));
         } catch (Exception e) {
             // On failure the previous purchase is still overwritten, with an empty string.
             edit.putString(PreferenceKey.CurrentActivePurchase.getValue(), "");
@@ -254,7 +256,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void setLastShownMotivationIndex(int motivationIndex) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putInt(PreferenceKey.LastShownMotivationIndex.getValue(), motivationIndex);
         edit.commit();
     }
@@ -262,7 +264,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void markDbPreloaded() {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         // The stored version is fixed at 1; getPreloadedDBVersion reads 0 until this runs.
         edit.putInt(PreferenceKey.PreloadedDBVersion.getValue(), 1);
         edit.commit();
@@ -271,7 +273,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void setFreeCategoryId(int freeCategoryId) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putInt(PreferenceKey.FreeCategoryId.getValue(), freeCategoryId);
         edit.commit();
     }
@@ -279,7 +281,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void resetPremiumDialogTimer() {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         // Resetting the dialog timestamp also zeroes the app start count, in the same commit.
         edit.putInt(PreferenceKey.TotalAppStartTimes.getValue(), 0);
         edit.putLong(PreferenceKey.PremiumDialogShownTimeStamp.getValue(), System.currentTimeMillis());
@@ -309,9 +311,9 @@ public final class SharedPreferenceStore implements PreferenceStore {
 
     @Override
     public void setUserName(String userName) {
-        j_2.e(userName, "name");
+        Intrinsics.checkNotNullParameter(userName, "name");
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putString(PreferenceKey.UserName.getValue(), userName);
         edit.commit();
     }
@@ -319,7 +321,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void setFavoritesShuffled(boolean shuffle) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putBoolean(PreferenceKey.FavoritesShuffled.getValue(), shuffle);
         edit.commit();
     }
@@ -327,7 +329,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void markOnBoardingCompleted() {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putBoolean(PreferenceKey.IsOnBoardingCompleted.getValue(), true);
         edit.commit();
     }
@@ -335,7 +337,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void markTutorialCompleted() {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putBoolean(PreferenceKey.IsTutorialCompleted.getValue(), true);
         edit.commit();
     }
@@ -351,7 +353,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void resetLastShownMotivationIndex() {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putInt(PreferenceKey.LastShownMotivationIndex.getValue(), 0);
         edit.commit();
     }
@@ -359,15 +361,15 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void setAppTheme(AppThemes.Mode appTheme) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
-        edit.putString(PreferenceKey.AppTheme.getValue(), new h_2().f(appTheme));
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
+        edit.putString(PreferenceKey.AppTheme.getValue(), new Gson().toJson(appTheme));
         edit.commit();
     }
 
     @Override
     public void resetCurrentMotivationIndex() {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putInt(PreferenceKey.CurrentShownMotivationIndex.getValue(), 0);
         edit.commit();
     }
@@ -375,7 +377,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void setMyMotivationsShuffled(boolean shuffle) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putBoolean(PreferenceKey.MyMotivationsShuffled.getValue(), shuffle);
         edit.commit();
     }
@@ -386,9 +388,9 @@ public final class SharedPreferenceStore implements PreferenceStore {
      */
     public void scheduleDailyAlarm(Alarm alarm) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         try {
-            edit.putString(PreferenceKey.DailyAlarmTime.getValue(), this.alarmAdapter.d(alarm));
+            edit.putString(PreferenceKey.DailyAlarmTime.getValue(), this.alarmAdapter.toJson(alarm));
         } catch (Exception e) {
             edit.putString(PreferenceKey.DailyAlarmTime.getValue(), "");
         }
@@ -397,15 +399,26 @@ public final class SharedPreferenceStore implements PreferenceStore {
 
     @Override
     public void unregisterPreferenceListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.preferences.unregisterOnSharedPreferenceChangeListener(listener);
+    }
+
+    public void scheduleEveningAlarm(Alarm alarm) {
+        SharedPreferences.Editor edit = this.preferences.edit();
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
+        try {
+            edit.putString(PreferenceKey.EveningAlarmTime.getValue(), this.alarmAdapter.toJson(alarm));
+        } catch (Exception e) {
+            edit.putString(PreferenceKey.EveningAlarmTime.getValue(), "");
+        }
+        edit.commit();
     }
 
     public void scheduleMorningAlarm(Alarm alarm) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         try {
-            edit.putString(PreferenceKey.MorningAlarmTime.getValue(), this.alarmAdapter.d(alarm));
+            edit.putString(PreferenceKey.MorningAlarmTime.getValue(), this.alarmAdapter.toJson(alarm));
         } catch (Exception e) {
             edit.putString(PreferenceKey.MorningAlarmTime.getValue(), "");
         }
@@ -414,17 +427,17 @@ public final class SharedPreferenceStore implements PreferenceStore {
 
     @Override
     public void setGeneralCategoryIds(ArrayList<Integer> generalCategories) {
-        j_2.e(generalCategories, "data");
+        Intrinsics.checkNotNullParameter(generalCategories, "data");
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
-        edit.putString(PreferenceKey.GeneralCategoryIds.getValue(), this.categoryIdsAdapter.d(generalCategories));
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
+        edit.putString(PreferenceKey.GeneralCategoryIds.getValue(), this.categoryIdsAdapter.toJson(generalCategories));
         edit.commit();
     }
 
     @Override
     public void markRateAppClicked() {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putBoolean(PreferenceKey.RateAppClicked.getValue(), true);
         edit.commit();
     }
@@ -433,15 +446,15 @@ public final class SharedPreferenceStore implements PreferenceStore {
     public BackgroundTheme getMotivationBackgroundTheme() {
         String string = this.preferences.getString(PreferenceKey.MotivationBackgroundTheme.getValue(), "");
         try {
-            k_2<BackgroundTheme> adapter = this.motivationThemeAdapter;
+            JsonAdapter<BackgroundTheme> adapter = this.motivationThemeAdapter;
             if (string == null) {
                 string = "";
             }
-            BackgroundTheme theme = adapter.a(string);
+            BackgroundTheme theme = adapter.fromJson(string);
             // Same default as the catch branch; keep the two in step.
-            return theme == null ? new BackgroundTheme(36, 3, -16777216, 0, 56) : theme;
+            return theme == null ? new BackgroundTheme(36, 3, -16777216) : theme;
         } catch (Exception e) {
-            return new BackgroundTheme(36, 3, -16777216, 0, 56);
+            return new BackgroundTheme(36, 3, -16777216);
         }
     }
 
@@ -455,11 +468,11 @@ public final class SharedPreferenceStore implements PreferenceStore {
         String string = this.preferences.getString(PreferenceKey.GeneralCategoryIds.getValue(), "");
         List<Integer> list = null;
         try {
-            k_2<List<Integer>> adapter = this.categoryIdsAdapter;
+            JsonAdapter<List<Integer>> adapter = this.categoryIdsAdapter;
             if (string == null) {
                 string = "";
             }
-            list = adapter.a(string);
+            list = adapter.fromJson(string);
         } catch (Exception e) {
             // An unreadable stored value counts as an empty list
         }
@@ -476,11 +489,11 @@ public final class SharedPreferenceStore implements PreferenceStore {
         DisplayCategory displayCategory = null;
         try {
             // Built per call from plainMoshi, matching setSelectedCategory.
-            k_2<DisplayCategory> adapter = this.plainMoshi.a(DisplayCategory.class);
+            JsonAdapter<DisplayCategory> adapter = this.plainMoshi.adapter(DisplayCategory.class);
             if (string == null) {
                 string = "";
             }
-            displayCategory = adapter.a(string);
+            displayCategory = adapter.fromJson(string);
         } catch (Exception e) {
             // An unreadable stored value counts as no selection
         }
@@ -489,15 +502,15 @@ public final class SharedPreferenceStore implements PreferenceStore {
 
     @Override
     public void setSelectedCategory(DisplayCategory category) {
-        j_2.e(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         // Both indexes are reset, each in its own commit, before the category is stored, so a
         // listener on the category key sees them already at 0. If serializing the category throws,
         // the indexes stay reset.
         resetLastShownMotivationIndex();
         resetCurrentMotivationIndex();
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
-        edit.putString(PreferenceKey.SelectedCategory.getValue(), this.plainMoshi.a(DisplayCategory.class).d(category));
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
+        edit.putString(PreferenceKey.SelectedCategory.getValue(), this.plainMoshi.adapter(DisplayCategory.class).toJson(category));
         edit.commit();
     }
 
@@ -514,8 +527,8 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void setMotivationBackgroundTheme(BackgroundTheme theme) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
-        edit.putString(PreferenceKey.MotivationBackgroundTheme.getValue(), this.motivationThemeAdapter.d(theme));
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
+        edit.putString(PreferenceKey.MotivationBackgroundTheme.getValue(), this.motivationThemeAdapter.toJson(theme));
         edit.commit();
     }
 
@@ -534,11 +547,11 @@ public final class SharedPreferenceStore implements PreferenceStore {
         String string = this.preferences.getString(PreferenceKey.CurrentActivePurchase.getValue(), "");
         Purchase purchase = null;
         try {
-            h_2 gson = new h_2();
+            Gson gson = new Gson();
             if (string == null) {
                 string = "";
             }
-            purchase = gson.b(string, Purchase.class);
+            purchase = gson.fromJson(string, Purchase.class);
         } catch (Exception e) {
             // An unreadable stored value counts as no purchase
         }
@@ -548,7 +561,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void disableFreeTrial() {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putBoolean(PreferenceKey.CanUseFreeTrial.getValue(), false);
         edit.commit();
     }
@@ -559,7 +572,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
         try {
             // A missing or unreadable gender falls back to Skipped; this is the only getter here
             // that prints the failure.
-            Gender gender = (Gender) new h_2().b(string != null ? string : "", Gender.class);
+            Gender gender = (Gender) new Gson().fromJson(string != null ? string : "", Gender.class);
             return gender == null ? Gender.Skipped : gender;
         } catch (Exception e) {
             e.printStackTrace();
@@ -571,11 +584,11 @@ public final class SharedPreferenceStore implements PreferenceStore {
     public AppThemes.Mode getAppTheme() {
         String string = this.preferences.getString(PreferenceKey.AppTheme.getValue(), "");
         try {
-            h_2 gson = new h_2();
+            Gson gson = new Gson();
             if (string == null) {
                 string = "";
             }
-            AppThemes.Mode mode = (AppThemes.Mode) gson.b(string, AppThemes.Mode.class);
+            AppThemes.Mode mode = (AppThemes.Mode) gson.fromJson(string, AppThemes.Mode.class);
             // Falls back to System when nothing usable is stored.
             return mode == null ? AppThemes.Mode.System : mode;
         } catch (Exception e) {
@@ -591,8 +604,8 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void setNotificationSettings(NotificationSettings notificationSettings) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
-        edit.putString(PreferenceKey.GrowNotificationSettings.getValue(), this.notificationSettingsAdapter.d(notificationSettings));
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
+        edit.putString(PreferenceKey.GrowNotificationSettings.getValue(), this.notificationSettingsAdapter.toJson(notificationSettings));
         edit.commit();
     }
 
@@ -606,7 +619,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void setCurrentMotivationIndex(int motivationIndex) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putInt(PreferenceKey.CurrentShownMotivationIndex.getValue(), motivationIndex);
         edit.commit();
     }
@@ -619,7 +632,7 @@ public final class SharedPreferenceStore implements PreferenceStore {
     @Override
     public void setPremiumEnabled(boolean isPremiumEnabled) {
         SharedPreferences.Editor edit = this.preferences.edit();
-        j_2.d(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.putBoolean(PreferenceKey.IsPremiumEnabled.getValue(), isPremiumEnabled);
         edit.commit();
     }

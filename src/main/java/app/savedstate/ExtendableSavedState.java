@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.c_2;
+import androidx.collection.SimpleArrayMap;
 
-import o.g_2;
+import androidx.customview.view.AbsSavedState;
 
-public final class ExtendableSavedState extends p0.a_2 {
+public final class ExtendableSavedState extends AbsSavedState {
     /**
      * Both creators build through the parcel constructor; the variant without a class loader
      * passes null.
@@ -30,7 +30,7 @@ public final class ExtendableSavedState extends p0.a_2 {
         }
     };
 
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads in the exact order writeToParcel writes: the superclass part, a count, the keys, then
@@ -43,7 +43,7 @@ public final class ExtendableSavedState extends p0.a_2 {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new g_2<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
         }
@@ -51,7 +51,7 @@ public final class ExtendableSavedState extends p0.a_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = c_2.b("ExtendableSavedState{");
+        StringBuilder builder = new StringBuilder("ExtendableSavedState{");
         builder.append(Integer.toHexString(System.identityHashCode(this)));
         builder.append(" states=");
         builder.append(this.states);
@@ -61,16 +61,16 @@ public final class ExtendableSavedState extends p0.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(q, flags);
-        int size = this.states.s;
+        parcel.writeParcelable(getSuperState(), flags);
+        int size = this.states.size();
         parcel.writeInt(size);
         String[] strArr = new String[size];
         Bundle[] bundleArr = new Bundle[size];
         // Keys and bundles go into parallel arrays at the same index, which is how the constructor
         // pairs them again; a size of 0 writes two empty arrays.
         for (int i = 0; i < size; i++) {
-            strArr[i] = this.states.i(i);
-            bundleArr[i] = this.states.m(i);
+            strArr[i] = this.states.keyAt(i);
+            bundleArr[i] = this.states.valueAt(i);
         }
         parcel.writeStringArray(strArr);
         parcel.writeTypedArray(bundleArr, 0);

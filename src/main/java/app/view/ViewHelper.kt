@@ -94,6 +94,14 @@ object ViewHelper : RequestResolver, ObjectFactory, ValueSupplier, FlagValueSour
     }
 
     @JvmStatic
+    fun setVisible(view: View?, isVisible: Boolean, isInvisible: Boolean) = setVisibleOrInvisible(view, isVisible, isInvisible)
+
+    @JvmStatic
+    fun setOnClick(view: View, onClick: (View) -> Unit) {
+        view.setOnClickListener { onClick(it) }
+    }
+
+    @JvmStatic
     fun setVisibleOrInvisible(view: View?, isVisible: Boolean, isInvisible: Boolean) {
         if (view == null) return
         // isVisible wins over isInvisible; with both false the view is GONE and gives up its

@@ -1,6 +1,6 @@
 package categories.edit;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 import ui.binding.CategoryHeaderBinding;
 import ui.binding.EditCategoryItemBinding;
@@ -24,15 +24,15 @@ import com.kk.grow.affirmation.motivations.categories.DisplayCategory;
 
 import java.util.List;
 
-import lb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import onboarding2.Gender;
 
-import ua.DisplayCategoryDiffCallback;
+import diff.DisplayCategoryDiffCallback;
 
-import bb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists categories mixed with section headers: view type 1 is a header, 0 a category row.
@@ -117,7 +117,7 @@ public final class CategoryAdapter extends ListAdapter<DisplayCategory, Recycler
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // A trailing TRUE payload only refreshes the selection marker
-        if (!payloads.isEmpty() && Intrinsics.areEqual(CollectionsKt.b0(payloads), true)) {
+        if (!payloads.isEmpty() && Intrinsics.areEqual(CollectionsKt.last(payloads), true)) {
             int itemViewType = getItemViewType(position);
             if (itemViewType == 0) {
                 if (holder instanceof CategoryViewHolder) {

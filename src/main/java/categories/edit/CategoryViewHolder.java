@@ -1,6 +1,6 @@
 package categories.edit;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import android.widget.RelativeLayout;
 
@@ -12,9 +12,9 @@ import com.kk.grow.affirmation.motivations.categories.DisplayCategory;
 
 import app.view.ViewHelper;
 
-import lb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for one category; the adapter must set category before the row can be tapped.

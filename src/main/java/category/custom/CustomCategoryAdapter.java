@@ -1,6 +1,6 @@
 package category.custom;
 
-import ab.p_2;
+import kotlin.Unit;
 
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ListAdapter;
 
-import categories.CustomCategory;
+import model.CustomCategory;
 
 import com.google.android.material.card.MaterialCardView;
 import com.kk.grow.affirmation.R;
@@ -22,9 +22,9 @@ import ui.binding.ExpandableCardBinding;
 
 import diff.ItemDiffCallback;
 
-import lb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewBindingUtils;
 
@@ -32,35 +32,35 @@ import util.ViewBindingUtils;
  * Binds CustomCategory items to list_item_custom_category rows. Each row forwards clicks to
  * onCategoryClick.
  */
-public final class CustomCategoryAdapter extends u_2 {
+public final class CustomCategoryAdapter extends ListAdapter {
 
-    public final l_2<CustomCategory, p_2> onCategoryClick;
+    public final Function1<CustomCategory, Unit> onCategoryClick;
 
     public RecyclerView recyclerView;
 
     @Override
-    public RecyclerView.b0_2 n(ViewGroup parent, int viewType) {
-        j_2.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_custom_category, parent, false);
-        int id = R.id_2.cardView;
-        MaterialCardView cardView = (MaterialCardView) ViewBindingUtils.findChildViewById(inflate, R.id_2.cardView);
+        int id = R.id.cardView;
+        MaterialCardView cardView = (MaterialCardView) ViewBindingUtils.findChildViewById(inflate, R.id.cardView);
 
         if (cardView != null) {
             RelativeLayout root = (RelativeLayout) inflate;
-            id = R.id_2.tvCategoryDescription;
-            AppCompatTextView descriptionView = (AppCompatTextView) ViewBindingUtils.findChildViewById(inflate, R.id_2.tvCategoryDescription);
+            id = R.id.tvCategoryDescription;
+            AppCompatTextView descriptionView = (AppCompatTextView) ViewBindingUtils.findChildViewById(inflate, R.id.tvCategoryDescription);
 
             if (descriptionView != null) {
-                id = R.id_2.tvCategoryId;
-                AppCompatTextView idView = (AppCompatTextView) ViewBindingUtils.findChildViewById(inflate, R.id_2.tvCategoryId);
+                id = R.id.tvCategoryId;
+                AppCompatTextView idView = (AppCompatTextView) ViewBindingUtils.findChildViewById(inflate, R.id.tvCategoryId);
 
                 if (idView != null) {
-                    id = R.id_2.tvCategoryName;
-                    AppCompatTextView nameView = (AppCompatTextView) ViewBindingUtils.findChildViewById(inflate, R.id_2.tvCategoryName);
+                    id = R.id.tvCategoryName;
+                    AppCompatTextView nameView = (AppCompatTextView) ViewBindingUtils.findChildViewById(inflate, R.id.tvCategoryName);
 
                     if (nameView != null) {
-                        id = R.id_2.vBackground;
-                        View backgroundView = ViewBindingUtils.findChildViewById(inflate, R.id_2.vBackground);
+                        id = R.id.vBackground;
+                        View backgroundView = ViewBindingUtils.findChildViewById(inflate, R.id.vBackground);
 
                         if (backgroundView != null) {
                             // The holder casts binding.container and binding.panelView to
@@ -77,10 +77,10 @@ public final class CustomCategoryAdapter extends u_2 {
     }
 
     @Override
-    public void l(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CustomCategoryViewHolder viewHolder = (CustomCategoryViewHolder) holder;
-        Object item = u(position);
-        j_2.d(item, "getItem(position)");
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         CustomCategory category = (CustomCategory) item;
         // The holder keeps the item so its click handler can pass it on. It is assigned first, so
         // the null check below cannot fail on this path.
@@ -89,7 +89,7 @@ public final class CustomCategoryAdapter extends u_2 {
         TextView titleText = viewHolder.binding.titleText;
         CustomCategory current = viewHolder.customCategory;
         if (current == null) {
-            j_2.l("customCategory");
+            Intrinsics.throwUninitializedPropertyAccessException("customCategory");
             throw null;
         }
         titleText.setText(current.description);
@@ -101,20 +101,20 @@ public final class CustomCategoryAdapter extends u_2 {
     }
 
     @Override
-    public void k(RecyclerView recyclerView) {
-        j_2.e(recyclerView, "recyclerView");
-        // recyclerView is set here and cleared in o, so it is null outside that span.
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        // recyclerView is set here and cleared on detach, so it is null outside that span.
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public void o(RecyclerView recyclerView) {
-        j_2.e(recyclerView, "recyclerView");
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = null;
     }
 
-    public CustomCategoryAdapter(l_2<? super CustomCategory, p_2> onCategoryClick) {
+    public CustomCategoryAdapter(Function1<? super CustomCategory, Unit> onCategoryClick) {
         super(new ItemDiffCallback(0));
-        this.onCategoryClick = (l_2<CustomCategory, p_2>) onCategoryClick;
+        this.onCategoryClick = (Function1<CustomCategory, Unit>) onCategoryClick;
     }
 }

@@ -26,7 +26,7 @@ public final class JsonConfigBuilder implements EncoderConfig<JsonConfigBuilder>
      * Removing the class from the other map means the most recent registration of a class always
      * wins.
      */
-    public final EncoderConfig registerEncoder(Class cls, ObjectEncoder encoder) {
+    public final JsonConfigBuilder registerEncoder(Class cls, ObjectEncoder encoder) {
         this.objectEncoders.put(cls, encoder);
         this.valueEncoders.remove(cls);
         return this;
@@ -46,6 +46,11 @@ public final class JsonConfigBuilder implements EncoderConfig<JsonConfigBuilder>
         this.valueEncoders.put(cls, encoder);
         this.objectEncoders.remove(cls);
         return this;
+    }
+
+    @Override
+    public final <T> JsonConfigBuilder registerEncoder(Class<T> cls, ValueEncoder<? super T> encoder) {
+        return registerValueEncoder(cls, encoder);
     }
 
     public static final class IsoDateEncoder implements ValueEncoder {

@@ -1,14 +1,14 @@
 package http.headers;
 
-import cc.Headers;
+import okhttp3.Headers;
 
-import java.io.EOFException;
+import java.io.IOException;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pc.BufferedSource;
+import okio.BufferedSource;
 
-import wb.StringsKt;
+import kotlin.text.StringsKt;
 
 /** Reads a sequence of HTTP headers from a {@link BufferedSource}. */
 public final class HeaderReader {
@@ -24,7 +24,7 @@ public final class HeaderReader {
     this.source = source;
   }
 
-  public final Headers readHeaders() throws EOFException {
+  public final Headers readHeaders() throws IOException {
     Headers.Builder result = new Headers.Builder();
     while (true) {
       String line = this.source.readUtf8LineStrict(headerLimit);
@@ -36,13 +36,13 @@ public final class HeaderReader {
       }
       // The search starts at index 1, so a leading colon is never taken as the separator. For
       // example, ":path:/a" splits into ":path" and "/a".
-      int colonIndex = StringsKt.indexOf$default((CharSequence) line, ':', 1, false, 4);
+      int colonIndex = StringsKt.indexOf((CharSequence) line, ':', 1, false);
       if (colonIndex != -1) {
         String name = line.substring(0, colonIndex);
         Intrinsics.checkExpressionValueIsNotNull(name, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         String value = line.substring(colonIndex + 1);
         Intrinsics.checkExpressionValueIsNotNull(value, "(this as java.lang.String).substring(startIndex)");
-        result.addLenient(name, value);
+        result.addLenient$okhttp(name, value);
       } else {
         // A leading colon is dropped from a header without a name
         if (line.charAt(0) == ':') {
@@ -50,7 +50,7 @@ public final class HeaderReader {
           Intrinsics.checkExpressionValueIsNotNull(line, "(this as java.lang.String).substring(startIndex)");
         }
 
-        result.addLenient("", line);
+        result.addLenient$okhttp("", line);
       }
     }
   }

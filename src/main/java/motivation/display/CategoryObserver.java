@@ -1,38 +1,36 @@
 package motivation.display;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import mb.j_2;
-
-import yb.i0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serves two feeds. Kind 0 launches CategoryListContinuation, and any other kind
- * launches CategoryMotivationsContinuation.
+ * One class serves two feeds. Kind 0 hands the list to onCategoriesChanged, and any other kind
+ * hands it to onMotivationsChanged.
  */
-public final class CategoryObserver implements y_2 {
+public final class CategoryObserver implements Observer {
     public final int kind;
     public final DisplayDataManager manager;
 
     @Override
-    public final void g(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 DisplayDataManager manager = this.manager;
                 List list = (List) value;
-                j_2.e(manager, "this$0");
-                j_2.d(list, "it");
-                xb.e_2.p(manager, i0_2.b, new CategoryListContinuation(manager, list, null), 2);
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
+                manager.onCategoriesChanged(list);
                 return;
             // Every kind other than 0 lands here, not only 1.
             default:
                 DisplayDataManager dataManager = this.manager;
                 List items = (List) value;
-                j_2.e(dataManager, "this$0");
-                j_2.d(items, "it");
-                xb.e_2.p(dataManager, i0_2.b, new CategoryMotivationsContinuation(dataManager, items, null), 2);
+                Intrinsics.checkNotNullParameter(dataManager, "this$0");
+                Intrinsics.checkNotNullExpressionValue(items, "it");
+                dataManager.onMotivationsChanged(items);
                 return;
         }
     }

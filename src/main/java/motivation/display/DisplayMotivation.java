@@ -4,14 +4,13 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.a0_2;
-
 import com.kk.grow.affirmation.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import onboarding2.Gender;
 
@@ -39,9 +38,9 @@ public final class DisplayMotivation implements Parcelable {
     public boolean isCustom;
 
     public DisplayMotivation(int id, String enMale, String enFemale, String ruMale, String ruFemale, List<Integer> categoriesIds, boolean isFavorite, boolean isCustom) {
-        j_2.e(enMale, "enMale");
-        j_2.e(ruMale, "ruMale");
-        j_2.e(categoriesIds, "categoriesIds");
+        Intrinsics.checkNotNullParameter(enMale, "enMale");
+        Intrinsics.checkNotNullParameter(ruMale, "ruMale");
+        Intrinsics.checkNotNullParameter(categoriesIds, "categoriesIds");
         this.id = id;
         this.enMale = enMale;
         this.enFemale = enFemale;
@@ -56,8 +55,8 @@ public final class DisplayMotivation implements Parcelable {
         String female;
         String ruFemaleValue;
         boolean male;
-        j_2.e(context, "context");
-        j_2.e(gender, "gender");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         // Any gender other than Female gets the male text.
         male = gender != Gender.Female;
         String enMaleNull = "";
@@ -68,11 +67,11 @@ public final class DisplayMotivation implements Parcelable {
             // Only the exact resource value "ru" selects Russian. Every other value falls through
             // to English.
             String language = context.getString(R.string.lang_verifier);
-            j_2.d(language, "context.getString(R.string.lang_verifier)");
-            if (j_2.a(language, "ru")) {
+            Intrinsics.checkNotNullExpressionValue(language, "context.getString(R.string.lang_verifier)");
+            if (Intrinsics.areEqual(language, "ru")) {
                 // The Russian female text is used only for Female when it is non-null and not
                 // blank. Otherwise ruMale is shown.
-                if (male || (this.ruFemale == null || wb.j_2.V(this.ruFemale))) {
+                if (male || (this.ruFemale == null || StringsKt.isBlank(this.ruFemale))) {
                     enMaleNull = this.ruMale;
                 } else {
                     ruFemaleValue = this.ruFemale;
@@ -84,7 +83,7 @@ public final class DisplayMotivation implements Parcelable {
                 return TextUtils.formatText(enMaleNull);
             }
             // The female text is used only when it is present and not blank
-            if (!male && !(this.enFemale == null || wb.j_2.V(this.enFemale))) {
+            if (!male && !(this.enFemale == null || StringsKt.isBlank(this.enFemale))) {
                 female = this.enFemale;
                 enMaleNull = female;
                 if (female == null) {
@@ -99,7 +98,7 @@ public final class DisplayMotivation implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Order: id, the four strings, the id count followed by each id, then isFavorite and
         // isCustom as ints.
         out.writeInt(this.id);
@@ -136,19 +135,19 @@ public final class DisplayMotivation implements Parcelable {
         if (this.id != displayMotivation.id) {
             return false;
         }
-        if (!j_2.a(this.enMale, displayMotivation.enMale)) {
+        if (!Intrinsics.areEqual(this.enMale, displayMotivation.enMale)) {
             return false;
         }
-        if (!j_2.a(this.enFemale, displayMotivation.enFemale)) {
+        if (!Intrinsics.areEqual(this.enFemale, displayMotivation.enFemale)) {
             return false;
         }
-        if (!j_2.a(this.ruMale, displayMotivation.ruMale)) {
+        if (!Intrinsics.areEqual(this.ruMale, displayMotivation.ruMale)) {
             return false;
         }
-        if (!j_2.a(this.ruFemale, displayMotivation.ruFemale)) {
+        if (!Intrinsics.areEqual(this.ruFemale, displayMotivation.ruFemale)) {
             return false;
         }
-        if (!j_2.a(this.categoriesIds, displayMotivation.categoriesIds)) {
+        if (!Intrinsics.areEqual(this.categoriesIds, displayMotivation.categoriesIds)) {
             return false;
         }
         if (this.isFavorite != displayMotivation.isFavorite) {
@@ -162,10 +161,10 @@ public final class DisplayMotivation implements Parcelable {
         // Fields are combined in the same order as equals, each step multiplied by 31, and null
         // strings count as 0. A field added to equals must also be added here. The fields are
         // mutable, so changing one while the object is in a hash-based collection breaks lookups.
-        int combined = a0_2.b(this.enMale, this.id * 31, 31);
+        int combined = (this.enMale.hashCode() + this.id * 31) * 31;
         String str = this.enFemale;
         int hashCode = str == null ? 0 : str.hashCode();
-        int combined2 = a0_2.b(this.ruMale, (combined + hashCode) * 31, 31);
+        int combined2 = (this.ruMale.hashCode() + (combined + hashCode) * 31) * 31;
         String str2 = this.ruFemale;
         int hashCode2 = str2 == null ? 0 : str2.hashCode();
         int hashCode3 = (this.categoriesIds.hashCode() + ((combined2 + hashCode2) * 31)) * 31;
@@ -175,7 +174,7 @@ public final class DisplayMotivation implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = androidx.activity.c_2.b("DisplayMotivation(id=");
+        StringBuilder builder = new StringBuilder("DisplayMotivation(id=");
         builder.append(this.id);
         builder.append(", enMale=");
         builder.append(this.enMale);
@@ -199,7 +198,7 @@ public final class DisplayMotivation implements Parcelable {
     public static final class DisplayMotivationCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            j_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             String readString = parcel.readString();
             String readString2 = parcel.readString();

@@ -2,22 +2,29 @@ package motivation.display;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import bb.s_2;
+import kotlin.collections.CollectionsKt;
 
 import com.kk.grow.affirmation.motivations.categories.DisplayCategory;
 
+import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import mb.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+import org.koin.core.qualifier.Qualifier;
 
 import util.TextUtils;
 
-import va.k_2;
-import va.w_2;
-import va.z_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 /**
  * Fields are typed Object because the two constructors store different kinds of values in them.
@@ -32,25 +39,25 @@ public final class MotivationsRepository {
     public final Object categoryListConverter;
 
     public MotivationsRepository() {
-        w_2.a_2 builder = new w_2.a_2();
-        builder.a(new ya.b_2());
-        this.retrofit = new w_2(builder);
-        this.retrofitConverterFactory = TextUtils.buildParser(new w_2.a_2());
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new KotlinJsonAdapterFactory());
+        this.retrofit = builder.build();
+        this.retrofitConverterFactory = TextUtils.buildParser(new Moshi.Builder());
         // A ParameterizedType is needed because List.class alone carries no element type at
         // runtime.
-        ParameterizedType integerType = z_2.e(List.class, Integer.class);
+        ParameterizedType integerType = Types.newParameterizedType(List.class, Integer.class);
         this.integerListType = integerType;
-        this.integerListConverter = ((w_2) retrofit).b(integerType);
-        ParameterizedType categoryType = z_2.e(List.class, DisplayCategory.class);
+        this.integerListConverter = ((Moshi) retrofit).adapter(integerType);
+        ParameterizedType categoryType = Types.newParameterizedType(List.class, DisplayCategory.class);
         this.categoryListType = categoryType;
         // This converter comes from the second builder, not from retrofit. decodeList depends on
         // it.
-        this.categoryListConverter = ((w_2) retrofitConverterFactory).b(categoryType);
+        this.categoryListConverter = ((Moshi) retrofitConverterFactory).adapter(categoryType);
     }
 
-    public MotivationsRepository(sb.d_2 clazz, gd.a_2 retrofitConverterFactory, lb.a_2 integerListType, Bundle categoryListType, g0_2 viewModelStore, androidx.savedstate.c_2 savedStateRegistryOwner) {
-        j_2.e(clazz, "clazz");
-        j_2.e(viewModelStore, "viewModelStore");
+    public MotivationsRepository(KClass clazz, Qualifier retrofitConverterFactory, Function0 integerListType, Bundle categoryListType, ViewModelStore viewModelStore, SavedStateRegistryOwner savedStateRegistryOwner) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(viewModelStore, "viewModelStore");
         this.retrofit = clazz;
         this.retrofitConverterFactory = retrofitConverterFactory;
         this.integerListType = integerListType;
@@ -59,10 +66,10 @@ public final class MotivationsRepository {
         this.categoryListConverter = savedStateRegistryOwner;
     }
 
-    public final List decodeList(String value) {
-        j_2.e(value, "value");
-        // A null result is replaced by s_2.q, so callers never receive null.
-        List list = (List) ((k_2) categoryListConverter).a(value);
-        return list == null ? s_2.q : list;
+    public final List decodeList(String value) throws IOException {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // A null result is replaced by an empty list, so callers never receive null.
+        List list = (List) ((JsonAdapter) categoryListConverter).fromJson(value);
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 }

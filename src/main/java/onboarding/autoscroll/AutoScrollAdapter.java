@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 import ui.binding.TextPairBinding;
 
@@ -16,7 +16,7 @@ import com.kk.grow.affirmation.R;
 
 import java.util.ArrayList;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getItemCount reads phrases directly, so list changes appear only after the adapter is notified.

@@ -8,7 +8,7 @@ import ui.binding.TextPairBinding;
 
 import com.kk.grow.affirmation.R;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one auto-scrolling phrase row.

@@ -17,20 +17,22 @@ import java.util.WeakHashMap;
  */
 public final class SwipeDismissAnimator implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
+    // The direction given to the behavior's setSwipeDirection; the behavior has no public getter.
+    public final int swipeDirection;
 
-    public SwipeDismissAnimator(SwipeDismissBehavior swipeDismissBehavior) {
+    public SwipeDismissAnimator(SwipeDismissBehavior swipeDismissBehavior, int swipeDirection) {
         this.behavior = swipeDismissBehavior;
+        this.swipeDirection = swipeDirection;
     }
 
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         boolean canDismiss = this.behavior.canSwipeDismissView(view);
         if (canDismiss) {
-            WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
             // A layout direction of 1 is View.LAYOUT_DIRECTION_RTL, so the side a direction value
             // means flips in right-to-left layouts.
-            boolean isRtl = ViewCompat.Api17Impl.getLayoutDirection(view) == 1;
-            int direction = this.behavior.swipeDirection;
+            boolean isRtl = view.getLayoutDirection() == 1;
+            int direction = this.swipeDirection;
             // Move the view off-screen toward the side it is dismissed to
             boolean dismissToLeft = (direction == 0 && isRtl) || (direction == 1 && !isRtl);
             // The view moves by a full width, so it ends just outside its own bounds. For example,

@@ -24,7 +24,7 @@ public final class ThemeOverlayUtils {
         // If base already wraps this same overlay, it is reused, so repeated calls do not stack
         // wrappers.
         boolean sameOverlay = base instanceof ContextThemeWrapper
-                && ((ContextThemeWrapper) base).mThemeResource == themeOverlay;
+                && ((ContextThemeWrapper) base).getThemeResId() == themeOverlay;
         if (themeOverlay == 0 || sameOverlay) {
             return base;
         }

@@ -1,6 +1,6 @@
 package app.motivation.background;
 
-import ab.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ViewHelper;
 
-import model.BackgroundTheme;
+import theme.BackgroundTheme;
 
-import lb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import mb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.CardRowBinding;
 
@@ -23,36 +24,36 @@ import ui.binding.CardRowBinding;
 public final class MotivationBackgroundViewHolder extends RecyclerView.ViewHolder {
 
     public BackgroundTheme theme;
-    public final l_2<BackgroundTheme, Unit> onBackgroundClick;
+    public final Function1<BackgroundTheme, Unit> onBackgroundClick;
     public final CardRowBinding binding;
     public final int defaultBackgroundColor;
 
-    public MotivationBackgroundViewHolder(CardRowBinding binding, l_2<? super BackgroundTheme, Unit> onBackgroundClick) {
+    public MotivationBackgroundViewHolder(CardRowBinding binding, Function1<? super BackgroundTheme, Unit> onBackgroundClick) {
         super((RelativeLayout) binding.container);
-        j_2.e(onBackgroundClick, "onBackgroundClick");
+        Intrinsics.checkNotNullParameter(onBackgroundClick, "onBackgroundClick");
         this.binding = binding;
-        this.onBackgroundClick = (l_2<BackgroundTheme, Unit>) onBackgroundClick;
-        View root = this.a;
+        this.onBackgroundClick = (Function1<BackgroundTheme, Unit>) onBackgroundClick;
+        View root = this.itemView;
         // Read once per holder from the row's context, so a later theme or night-mode change
         // reaches only newly created holders.
         this.defaultBackgroundColor = root.getContext().getColor(com.kk.grow.affirmation.R.color.design_default_color_background);
         // Passes the bound theme to the click callback
-        final class ClickCallback extends mb.l_2 implements l_2 {
+        final class ClickCallback extends Lambda implements Function1 {
             @Override
-            public final Object v(Object o) {
+            public final Object invoke(Object o) {
                 View view = (View) o;
                 MotivationBackgroundViewHolder holder = MotivationBackgroundViewHolder.this;
-                l_2<BackgroundTheme, Unit> callback = holder.onBackgroundClick;
+                Function1<BackgroundTheme, Unit> callback = holder.onBackgroundClick;
                 // The theme is read at click time, so a recycled holder reports the theme it was
                 // last bound to.
                 BackgroundTheme currentTheme = holder.theme;
                 // A click before the first bind has no theme and never reaches the callback.
                 if (currentTheme == null) {
-                    j_2.l("theme");
+                    Intrinsics.throwUninitializedPropertyAccessException("theme");
                     throw null;
                 }
-                callback.v(currentTheme);
-                return Unit.a;
+                callback.invoke(currentTheme);
+                return Unit.INSTANCE;
             }
 
             public ClickCallback() {

@@ -1,9 +1,9 @@
 package app.motivation.themes
 
-import a0.g_2
+import androidx.core.content.res.ResourcesCompat
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.font.FontFamilyAdapter
 import app.motivation.background.MotivationBackgroundAdapter
 import base.BaseFragment
@@ -16,12 +16,13 @@ import ui.binding.FragmentEditThemeBinding
 import motivation.display.DisplayMotivation
 import conversions.fromSliderValue
 import conversions.toSliderValue
-import d.e_2
+import com.kk.grow.affirmation.ui.motivations.MotivationsActivity
 import extensions.setDebouncedClickListener
 import extensions.setVisibleOrInvisible
 import helpers.observe
 import java.lang.ref.WeakReference
-import n0.k_2
+import androidx.core.widget.TextViewCompat
+import android.util.TypedValue
 import navigation.WeakNavigationHolder
 import ui.SelectableListAdapter
 
@@ -30,7 +31,7 @@ class MotivationThemesFragment :
         MotivationsThemesViewModel::class,
         FragmentEditThemeBinding::inflate
     ) {
-    private var fragmentRef: WeakNavigationHolder<e_2>? = null
+    private var fragmentRef: WeakNavigationHolder<MotivationsActivity>? = null
 
     private val backgroundAdapter =
         MotivationBackgroundAdapter { selectedTheme ->
@@ -72,8 +73,8 @@ class MotivationThemesFragment :
     override fun onViewCreated() {
         if(activity != null) {
             // A weak reference keeps this fragment from holding the activity. The cast requires
-            // the host activity to be an e_2 and throws otherwise.
-            fragmentRef = WeakNavigationHolder(WeakReference(requireActivity() as e_2))
+            // the host activity to be a MotivationsActivity and throws otherwise.
+            fragmentRef = WeakNavigationHolder(WeakReference(requireActivity() as MotivationsActivity))
         }
 
         // Leaves without writing to preferences, so unsaved edits are discarded.
@@ -208,10 +209,10 @@ class MotivationThemesFragment :
         }
 
 
-        t_2().attachToRecyclerView(binding?.rvBackgrounds)
+        LinearSnapHelper().attachToRecyclerView(binding?.rvBackgrounds)
         binding?.rvBackgrounds?.adapter = backgroundAdapter
 
-        t_2().attachToRecyclerView(binding?.rvFontFamily)
+        LinearSnapHelper().attachToRecyclerView(binding?.rvFontFamily)
         binding?.rvFontFamily?.adapter = fontFamilyAdapter
 
         fontFamilyAdapter.submitUpdates(
@@ -219,7 +220,7 @@ class MotivationThemesFragment :
             viewModel.fontThemes
         ) {  }
 
-        t_2().attachToRecyclerView(binding?.rvFontColor)
+        LinearSnapHelper().attachToRecyclerView(binding?.rvFontColor)
         binding?.rvFontColor?.adapter = fontColorAdapter
 
         val state = fontColorAdapter.recyclerView?.layoutManager?.onSaveInstanceState()
@@ -276,7 +277,7 @@ class MotivationThemesFragment :
         if (binding?.tvMotivationText == null) {
             return
         }
-        val newFont = g_2.a(
+        val newFont = ResourcesCompat.getFont(
             requireContext(),
             fontTheme.fontFamily)
 
@@ -286,7 +287,7 @@ class MotivationThemesFragment :
 
         binding?.tvMotivationText?.typeface = newFont
         binding?.tvMotivationText?.let {
-            k_2.b(it, minTextSize, fontTheme.textSize, minTextSizeStep)
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(it, minTextSize, fontTheme.textSize, minTextSizeStep, TypedValue.COMPLEX_UNIT_PX)
         }
 
         val backgroundTheme = viewModel.getBackgroundTheme2()

@@ -3,23 +3,27 @@ package app.tls.alpn
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import http.Protocol
+import okhttp3.Protocol
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import platform.Platform
+import okhttp3.internal.OkHttpInternalApi
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
+import okio.ByteString
 
+@OptIn(OkHttpInternalApi::class)
 @SuppressLint("NewApi")
 class AndroidSocketAdapter : SocketAdapter {
-    override fun isSupported(socket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(socket)
+    override fun matchesSocket(socket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(socket)
 
     /**
      * SSLSockets is only available from API level 29, so this adapter applies only on Android at
      * that level or higher.
      */
-    override val isSupported get() = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29
+    override fun isSupported() = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 
     @SuppressLint("NewApi")
-    override fun configureTls(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>, echConfigList: ByteString?) {
         try {
             SSLSockets.setUseSessionTickets(socket, true)
             val sslParameters = socket.sslParameters
@@ -31,7 +35,7 @@ class AndroidSocketAdapter : SocketAdapter {
     }
 
     @SuppressLint("NewApi")
-    override fun selectedProtocol(socket: SSLSocket): String? {
+    override fun getSelectedProtocol(socket: SSLSocket): String? {
         // An empty string means no protocol was negotiated; it is reported as null.
         return socket.applicationProtocol.takeUnless { it == "" }
     }

@@ -1,31 +1,34 @@
 package app.tls.alpn
 
-import http.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.BouncyCastlePlatform
-import platform.Platform
+import okhttp3.internal.OkHttpInternalApi
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
+import okio.ByteString
 
+@OptIn(OkHttpInternalApi::class)
 class BouncyCastleSocketAdapter : SocketAdapter {
 
-    override fun isSupported(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         return socket is BCSSLSocket
     }
 
-    override val isSupported get() = BouncyCastlePlatform.isSupported
+    override fun isSupported() = okhttp3.internal.platform.android.BouncyCastleSocketAdapter.isSupported
 
     /**
      * Only valid for BCSSLSocket; any other socket throws ClassCastException here. An empty result
      * becomes null.
      */
-    override fun selectedProtocol(socket: SSLSocket): String? =
+    override fun getSelectedProtocol(socket: SSLSocket): String? =
         (socket as BCSSLSocket)
             .applicationProtocol
             .takeUnless { it == "" }
 
-    override fun configureTls(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>, echConfigList: ByteString?) {
         // Sockets from other providers are left unchanged instead of failing.
-        if (isSupported(socket)) {
+        if (matchesSocket(socket)) {
             socket as BCSSLSocket
             val parameters = socket.parameters
             parameters.applicationProtocols = Platform.Companion.alpnProtocolNames(protocols).toTypedArray()

@@ -1,25 +1,28 @@
 package app.tls.alpn
 
-import http.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
-import platform.ConscryptPlatform
-import platform.Platform
+import okhttp3.internal.OkHttpInternalApi
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
+import okio.ByteString
 
+@OptIn(OkHttpInternalApi::class)
 class ConscryptSocketAdapter : SocketAdapter {
-    override fun isSupported(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
+    override fun matchesSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
 
-    override val isSupported get() = ConscryptPlatform.isSupported
+    override fun isSupported() = okhttp3.internal.platform.android.ConscryptSocketAdapter.isSupported
 
-    override fun selectedProtocol(socket: SSLSocket): String? {
+    override fun getSelectedProtocol(socket: SSLSocket): String? {
         // Non-Conscrypt sockets report null instead of throwing.
-        return if (isSupported(socket)) Conscrypt.getApplicationProtocol(socket) else null
+        return if (matchesSocket(socket)) Conscrypt.getApplicationProtocol(socket) else null
     }
 
-    override fun configureTls(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>, echConfigList: ByteString?) {
         // Other sockets are left unconfigured; session tickets and the ALPN list are set only on
         // Conscrypt sockets.
-        if (isSupported(socket)) {
+        if (matchesSocket(socket)) {
             Conscrypt.setUseSessionTickets(socket, true)
             Conscrypt.setApplicationProtocols(socket, Platform.Companion.alpnProtocolNames(protocols).toTypedArray())
         }

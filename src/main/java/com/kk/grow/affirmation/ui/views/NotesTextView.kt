@@ -9,7 +9,7 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import utils.dpToPx
+import units.dpToPx
 
 // Text view that draws a ruled line under every line of text
 class NotesTextView(context: Context, attrs: AttributeSet?): AppCompatTextView(context, attrs, 0) {
@@ -25,7 +25,7 @@ class NotesTextView(context: Context, attrs: AttributeSet?): AppCompatTextView(c
         linePaint.color = Color.parseColor("#FFE082")
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val lineCount: Int = this.lineCount
         val r: Rect = rect
         val paint: Paint = linePaint

@@ -17,7 +17,7 @@ interface SelectedCategoryMotivationIndexDao {
      */
     @Transaction
     suspend fun insertNewIndicesDeleteOldTransaction(motivations: List<SelectedMotivationIndex>) {
-        (this as SelectedCategoryMotivationIndexDaoImpl).deleteOldIndices()
+        deleteOldIndices()
         insertNewIndices(motivations)
     }
 
@@ -38,6 +38,9 @@ interface SelectedCategoryMotivationIndexDao {
 
     @Delete
     suspend fun deleteIndices(motivations: List<SelectedMotivationIndex>)
+
+    @Query("DELETE FROM selected_motivation_index")
+    suspend fun deleteOldIndices()
 
     @Query("SELECT COUNT(*) FROM selected_motivation_index")
     suspend fun getIndexCount(): Int

@@ -1,8 +1,12 @@
 package com.kk.grow.affirmation.motivations.raw_data.raw_data_db.raw_category
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 
+@Entity(tableName = "raw_categories")
 data class RawCategoryEntity(
+    @PrimaryKey(autoGenerate = true)
     var databaseId: Int,
     @Json(name = "name")
     var name: String,

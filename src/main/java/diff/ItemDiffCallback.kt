@@ -1,0 +1,15 @@
+package diff
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Diff of plain value items (custom categories, font colours, font themes): an item is the same
+ * and unchanged when it is equal. [variant] names the list it serves.
+ */
+class ItemDiffCallback(val variant: Int) : DiffUtil.ItemCallback<Any>() {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+}

@@ -1,0 +1,5 @@
+package flags
+
+object Flags {
+    val longFlag: Flag<Long> = Flag()
+}

@@ -1,0 +1,6 @@
+package host
+
+/**
+ * A host that screens navigate through; MotivationsActivity is the one host.
+ */
+interface PaywallNavigator

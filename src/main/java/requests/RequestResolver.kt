@@ -1,0 +1,5 @@
+package requests
+
+interface RequestResolver {
+    fun resolve(request: ResolveRequest): Any?
+}

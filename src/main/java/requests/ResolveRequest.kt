@@ -1,0 +1,4 @@
+package requests
+
+/** A request handed to a [RequestResolver]. */
+interface ResolveRequest

@@ -1,0 +1,6 @@
+package ui
+
+/**
+ * A host that screens navigate through; MotivationsActivity is the one host.
+ */
+interface BaseActivity
