@@ -24,6 +24,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> B
 ) : Fragment() {
 
+    @JvmField
     var binding: B? = null
 
     val viewModel: VM by viewModelForClass(viewModelClass, parameters = { parametersOf(*getSavedArgs()) })

@@ -13,6 +13,7 @@ fun Any.logDebug(message: String) {
     log(message)
 }
 
+@JvmName("logDebugTag")
 fun logDebug(tag: Any, message: String) {
     tag.log(message)
 }

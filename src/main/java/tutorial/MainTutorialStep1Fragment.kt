@@ -27,7 +27,7 @@ class MainTutorialStep1Fragment:
     val slideDistance: Float = 24.dpToPx()
 
     override fun onViewCreatedAnimate() {
-        animateView(binding?.imageView)
+        animateView(binding?.iconView)
         binding?.contentLayout?.setDebouncedClickListener {
             viewModelLazy.value?.navigate("MainTutorialStep2Fragment", null)
         }

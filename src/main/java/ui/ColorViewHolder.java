@@ -33,7 +33,7 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
         // the bound FontColorData.
         this.onColorClick = (Function1<FontColorData, Unit>) onColorClick;
 
-        ConstraintLayout cardLayout = (ConstraintLayout) binding.main;
+        ConstraintLayout cardLayout = (ConstraintLayout) binding.cardView;
 
         Intrinsics.checkNotNullExpressionValue(cardLayout, "binding.main");
         // Forwards clicks on the row to the color callback with the bound color.

@@ -32,8 +32,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import static org.koin.core.definition.BeanDefinitionKt.indexKey;
 import app.data.LocalDataSource;
 import app.data.RemoteDataSource;
 import app.data.RawCategoryRepository;
@@ -68,6 +66,8 @@ import ui.dialog.addcategory.AddCategoryDialogViewModel;
 import ui.personalinfo.PersonalInfoViewModel;
 import ui.onboarding.selectcategory.OnBoardingSelectCategoryViewModel;
 import tutorial.TutorialViewModel;
+
+import static org.koin.core.definition.BeanDefinitionKt.indexKey;
 
 /**
  * Body of the application module: a one-argument lambda that receives the Module being filled and

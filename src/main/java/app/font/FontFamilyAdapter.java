@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.log.DebugLog;
-import app.model.FontTheme;
+import theme.FontTheme;
 import app.preferences.PreferenceStore;
-import app.util.ItemDiffCallback;
+import diff.ItemDiffCallback;
 import app.view.ViewHelper;
 
 import com.kk.grow.affirmation.R;
@@ -89,9 +89,9 @@ public final class FontFamilyAdapter extends ListAdapter<FontTheme, RecyclerView
         DebugLog.log(viewHolder, "bind " + item.name + " selected " + isSelected);
 
         viewHolder.boundFont = item;
-        viewHolder.binding.textView.setText(item.name);
+        viewHolder.binding.labelText.setText(item.name);
         // item.id doubles as the font resource id passed to ResourcesCompat.getFont.
-        viewHolder.binding.textView.setTypeface(ResourcesCompat.getFont(viewHolder.itemView.getContext(), item.id));
+        viewHolder.binding.labelText.setTypeface(ResourcesCompat.getFont(viewHolder.itemView.getContext(), item.id));
 
         ViewHelper.setVisibleOrInvisible(viewHolder.binding.dividerView, isSelected, false);
     }

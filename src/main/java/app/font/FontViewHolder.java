@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.FontTheme;
+import theme.FontTheme;
 import app.view.ViewHelper;
 
 import kotlin.Unit;

@@ -1,28 +1,27 @@
 package app.rawdata
 
 import app.preferences.PreferenceStore
-import category.db.CategoryDao
 import com.kk.grow.affirmation.motivations.categories.DisplayCategory
-import crypto.Decryptor
+import app.motivationdata.Decryptor
 import crypto.Encryptor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import motivation.db.MotivationDao
 import motivation.display.DisplayMotivation
-import xb.e_2
-import yb.a1_2
+import rawcategory.CategoryDao
+import rawmotivation.MotivationDao
 
 class RawDataManager(
-    val decrypt: Decryptor,
+    val decryptor: Decryptor,
     encrypt: Encryptor,
     val prefs: PreferenceStore,
-    val motivationDB: MotivationDao,
-    val categoryDB: CategoryDao,
+    val motivationDb: MotivationDao,
+    val categoryDb: CategoryDao,
 ) : CoroutineScope {
-    var mainScope = e_2.a() as a1_2
-    var workerScope = e_2.a() as a1_2
+    var mainScope = Job()
+    var workerScope = Job()
     val context = Dispatchers.Main.plus(mainScope)
 
     init {
@@ -79,8 +78,8 @@ class RawDataManager(
     }
 
     suspend fun getCategories(): List<DisplayCategory.DefaultDisplayCategory> {
-        val dbCategories = categoryDB.getAll()
-        return dbCategories.map { DisplayCategory.DefaultDisplayCategory(it.categoryId, it.name) }
+        val dbCategories = categoryDb.getAll()
+        return dbCategories.map { DisplayCategory.DefaultDisplayCategory(it.name, it.id) }
     }
 
     suspend fun getGeneralCategory(): DisplayCategory.DefaultDisplayCategory {
@@ -90,12 +89,12 @@ class RawDataManager(
     }
 
     suspend fun getMotivationById(id: Int): DisplayMotivation? {
-        val motivationEntity = motivationDB.getById(id)
+        val motivationEntity = motivationDb.getById(id)
         return motivationEntity?.toDisplayMotivation()
     }
 
     suspend fun getMotivations(): List<DisplayMotivation> {
-        val allMotivations = motivationDB.getAll()
+        val allMotivations = motivationDb.getAll()
         return allMotivations.map { it.toDisplayMotivation() }
     }
 }

@@ -31,7 +31,7 @@ internal suspend fun CoroutineScope.preloadMotivationsIfNeeded(
         rawDataManager.categoryDb.insertAll(rawDataManager.decryptor.getCategoryData()?.mapToEntities() ?: ArrayList())
 
         // Mark preloaded
-        rawDataManager.prefs.markPreloaded()
+        rawDataManager.prefs.markDbPreloaded()
 
     }
 

@@ -14,13 +14,13 @@ import base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.kk.grow.affirmation.R
-import extensions.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import logging.logDebug
 import motivation.display.DisplayMotivation
-import screen.ScreenMetricsCalculator
+import androidx.window.layout.WindowMetricsCalculator
 import ui.binding.FourViewBinding
 import util.DisplayUnits
-import util.ViewFinder
+import util.ViewBindingUtils as ViewFinder
 import java.lang.ref.WeakReference
 
 class ShareDialogFragment : BottomSheetDialogFragment() {
@@ -56,7 +56,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         super.onResume()
         // Returns early when detached, since requireActivity and requireContext below would throw.
         if (activity == null) return
-        val windowSize = ScreenMetricsCalculator.getOrCreate().computeCurrentMetrics(requireActivity())
+        val windowSize = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(requireActivity())
         val width500 = requireContext().resources.getDimensionPixelSize(R.dimen.size_500)
         logDebug(this, "onResume width ${DisplayUnits.pxToDp(windowSize.bounds.width())}")
         // Windows wider than 500dp get a sheet fixed at size_500 pixels; narrower ones keep the

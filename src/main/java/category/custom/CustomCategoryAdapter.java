@@ -85,7 +85,7 @@ public final class CustomCategoryAdapter extends ListAdapter {
         // The holder keeps the item so its click handler can pass it on. It is assigned first, so
         // the null check below cannot fail on this path.
         viewHolder.customCategory = category;
-        viewHolder.binding.nameText.setText(category.name);
+        viewHolder.binding.valueText.setText(category.name);
         TextView titleText = viewHolder.binding.titleText;
         CustomCategory current = viewHolder.customCategory;
         if (current == null) {

@@ -36,7 +36,7 @@ public final class AutoScrollAdapter extends RecyclerView.Adapter {
         PhraseViewHolder phraseViewHolder = (PhraseViewHolder) holder;
         String phrase = (String) phrases.get(position);
         Intrinsics.checkNotNullExpressionValue(phrase, "values[position]");
-        phraseViewHolder.binding.textView.setText(phrase);
+        phraseViewHolder.binding.labelText.setText(phrase);
     }
 
     @Override

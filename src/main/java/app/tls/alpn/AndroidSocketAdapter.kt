@@ -9,7 +9,6 @@ import javax.net.ssl.SSLSocket
 import okhttp3.internal.OkHttpInternalApi
 import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.android.SocketAdapter
-import okio.ByteString
 
 @OptIn(OkHttpInternalApi::class)
 @SuppressLint("NewApi")
@@ -23,7 +22,7 @@ class AndroidSocketAdapter : SocketAdapter {
     override fun isSupported() = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 
     @SuppressLint("NewApi")
-    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>, echConfigList: ByteString?) {
+    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         try {
             SSLSockets.setUseSessionTickets(socket, true)
             val sslParameters = socket.sslParameters

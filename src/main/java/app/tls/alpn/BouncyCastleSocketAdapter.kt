@@ -6,7 +6,6 @@ import org.bouncycastle.jsse.BCSSLSocket
 import okhttp3.internal.OkHttpInternalApi
 import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.android.SocketAdapter
-import okio.ByteString
 
 @OptIn(OkHttpInternalApi::class)
 class BouncyCastleSocketAdapter : SocketAdapter {
@@ -26,7 +25,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
             .applicationProtocol
             .takeUnless { it == "" }
 
-    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>, echConfigList: ByteString?) {
+    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Sockets from other providers are left unchanged instead of failing.
         if (matchesSocket(socket)) {
             socket as BCSSLSocket

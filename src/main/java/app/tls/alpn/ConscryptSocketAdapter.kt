@@ -6,7 +6,6 @@ import org.conscrypt.Conscrypt
 import okhttp3.internal.OkHttpInternalApi
 import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.android.SocketAdapter
-import okio.ByteString
 
 @OptIn(OkHttpInternalApi::class)
 class ConscryptSocketAdapter : SocketAdapter {
@@ -19,7 +18,7 @@ class ConscryptSocketAdapter : SocketAdapter {
         return if (matchesSocket(socket)) Conscrypt.getApplicationProtocol(socket) else null
     }
 
-    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>, echConfigList: ByteString?) {
+    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Other sockets are left unconfigured; session tickets and the ALPN list are set only on
         // Conscrypt sockets.
         if (matchesSocket(socket)) {

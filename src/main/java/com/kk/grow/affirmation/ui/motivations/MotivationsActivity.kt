@@ -14,6 +14,7 @@ import apptheme.AppThemes
 import base.BaseActivity
 import categories.CategoriesFragment
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -25,6 +26,7 @@ import navigation.Navigator
 import org.koin.android.ext.android.inject
 import paywall.PaywallOptionsFragment
 import paywall.PremiumPaywallFragment
+import storage.PermissionHelper
 import theme.BackgroundTheme
 import theme.FontTheme
 import tutorial.MainTutorialStep1Fragment
@@ -39,6 +41,8 @@ class MotivationsActivity : BaseActivity(), MainActivity, HostActivity, Navigati
     MenuNavigationEventsListener, Navigator, PaywallNavigator, NavigationHost, ui.BaseActivity {
 
     private val preferences: PreferenceStore by inject()
+
+    val permissionHelper = PermissionHelper()
 
     /** Each tag the code opens, with the screen or dialog it stands for. */
     private val screens: Map<String, () -> Fragment> = mapOf(
@@ -59,6 +63,7 @@ class MotivationsActivity : BaseActivity(), MainActivity, HostActivity, Navigati
     override fun onCreate(savedInstanceState: Bundle?) {
         AppThemes.apply(preferences.getAppTheme())
         super.onCreate(savedInstanceState)
+        permissionHelper.launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), permissionHelper::onResult)
         setContentView(R.layout.activity_motivations)
         if (savedInstanceState == null) {
             showFirstScreen()

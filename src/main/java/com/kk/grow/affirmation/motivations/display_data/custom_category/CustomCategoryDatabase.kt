@@ -22,9 +22,6 @@ interface CustomCategoryDao {
     @Query("SELECT * FROM custom_categories")
     fun getAll(): LiveData<List<CustomCategory>>
 
-    @Query("SELECT * FROM custom_categories")
-    suspend fun getCustomCategories(): List<CustomCategory>
-
     /**
      * Holds null while no mix has this id.
      */

@@ -1,0 +1,5 @@
+package app.about
+
+import base.BaseViewModel
+
+class AboutViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package app.aboutsection
+
+import base.BaseViewModel
+
+class AboutSectionViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package app.affirmation
+
+import base.BaseViewModel
+
+class AffirmationViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package app.categories
+
+import base.BaseViewModel
+
+class CategoryListViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package app.categoryinfo
+
+import base.BaseViewModel
+
+class CategoryInfoViewModel : BaseViewModel()

@@ -1,0 +1,25 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import app.affirmation.AffirmationViewModel;
+
+/**
+ * Resolves AffirmationViewModel through ViewModelResolver with the scope and the parameters.
+ */
+public final class AffirmationViewModelFactory extends Lambda implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Class<AffirmationViewModel> cls = AffirmationViewModel.class;
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        return (ViewModel) ViewModelResolver.resolve(scope, "$this$factory", parametersHolder, "it", cls, scope, parametersHolder);
+    }
+
+    public AffirmationViewModelFactory() {
+        super(2);
+    }
+}

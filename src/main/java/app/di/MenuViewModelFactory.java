@@ -1,0 +1,25 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import app.menu.MenuViewModel;
+
+/**
+ * Resolves MenuViewModel through ViewModelResolver with the scope and the parameters.
+ */
+public final class MenuViewModelFactory extends Lambda implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Class<MenuViewModel> cls = MenuViewModel.class;
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        return (ViewModel) ViewModelResolver.resolve(scope, "$this$factory", parametersHolder, "it", cls, scope, parametersHolder);
+    }
+
+    public MenuViewModelFactory() {
+        super(2);
+    }
+}

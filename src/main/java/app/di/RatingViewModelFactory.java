@@ -1,0 +1,25 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import app.rating.RatingViewModel;
+
+/**
+ * Resolves RatingViewModel through ViewModelResolver with the scope and the parameters.
+ */
+public final class RatingViewModelFactory extends Lambda implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Class<RatingViewModel> cls = RatingViewModel.class;
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        return (ViewModel) ViewModelResolver.resolve(scope, "$this$factory", parametersHolder, "it", cls, scope, parametersHolder);
+    }
+
+    public RatingViewModelFactory() {
+        super(2);
+    }
+}

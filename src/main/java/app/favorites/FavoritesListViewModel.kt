@@ -1,0 +1,5 @@
+package app.favorites
+
+import base.BaseViewModel
+
+class FavoritesListViewModel : BaseViewModel()

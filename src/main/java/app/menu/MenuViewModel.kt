@@ -1,0 +1,5 @@
+package app.menu
+
+import base.BaseViewModel
+
+class MenuViewModel : BaseViewModel()

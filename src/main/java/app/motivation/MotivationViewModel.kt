@@ -1,0 +1,5 @@
+package app.motivation
+
+import base.BaseViewModel
+
+class MotivationViewModel : BaseViewModel()

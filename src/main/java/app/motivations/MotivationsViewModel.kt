@@ -1,0 +1,5 @@
+package app.motivations
+
+import base.BaseViewModel
+
+class MotivationsViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package app.notification
+
+import base.BaseViewModel
+
+class NotificationViewModel : BaseViewModel()

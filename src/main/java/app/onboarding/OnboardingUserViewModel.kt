@@ -1,0 +1,5 @@
+package app.onboarding
+
+import base.BaseViewModel
+
+class OnboardingUserViewModel : BaseViewModel()

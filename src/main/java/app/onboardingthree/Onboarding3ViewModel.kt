@@ -1,0 +1,5 @@
+package app.onboardingthree
+
+import base.BaseViewModel
+
+class Onboarding3ViewModel : BaseViewModel()

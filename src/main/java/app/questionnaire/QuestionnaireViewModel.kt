@@ -1,0 +1,5 @@
+package app.questionnaire
+
+import base.BaseViewModel
+
+class QuestionnaireViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package app.rating
+
+import base.BaseViewModel
+
+class RatingViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package app.rawdataview
+
+import base.BaseViewModel
+
+class RawDataViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package app.reminder
+
+import base.BaseViewModel
+
+class ReminderViewModel : BaseViewModel()

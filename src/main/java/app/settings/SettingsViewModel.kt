@@ -1,0 +1,5 @@
+package app.settings
+
+import base.BaseViewModel
+
+class SettingsViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package app.themesettings
+
+import base.BaseViewModel
+
+class ThemeSettingsViewModel : BaseViewModel()

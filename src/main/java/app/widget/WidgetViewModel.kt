@@ -1,0 +1,5 @@
+package app.widget
+
+import base.BaseViewModel
+
+class WidgetViewModel : BaseViewModel()

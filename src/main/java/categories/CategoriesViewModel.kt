@@ -1,0 +1,5 @@
+package categories
+
+import base.BaseViewModel
+
+class CategoriesViewModel : BaseViewModel()

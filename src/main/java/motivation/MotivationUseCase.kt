@@ -1,0 +1,6 @@
+package motivation
+
+/**
+ * The view models' use case is the MotivationDisplayManager the module registers.
+ */
+typealias MotivationUseCase = app.motivationdisplay.MotivationDisplayManager

@@ -1,0 +1,5 @@
+package onboarding
+
+import base.BaseViewModel
+
+class OnboardingStep5ViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package onboarding2
+
+import base.BaseViewModel
+
+class CategoryViewModel : BaseViewModel()

@@ -1,0 +1,5 @@
+package paywall
+
+import base.BaseViewModel
+
+class PaywallViewModel : BaseViewModel()

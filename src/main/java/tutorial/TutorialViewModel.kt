@@ -1,0 +1,5 @@
+package tutorial
+
+import base.BaseViewModel
+
+class TutorialViewModel : BaseViewModel()

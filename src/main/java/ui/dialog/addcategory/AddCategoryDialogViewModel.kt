@@ -1,0 +1,5 @@
+package ui.dialog.addcategory
+
+import base.BaseViewModel
+
+class AddCategoryDialogViewModel : BaseViewModel()

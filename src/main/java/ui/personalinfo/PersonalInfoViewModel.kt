@@ -1,0 +1,5 @@
+package ui.personalinfo
+
+import base.BaseViewModel
+
+class PersonalInfoViewModel : BaseViewModel()
