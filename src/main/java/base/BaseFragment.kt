@@ -60,6 +60,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding>(
     open val isTrackingEnabled: Boolean = false
     open val isFullscreen: Boolean = false
     open val hasToolbar: Boolean = false
+    open fun hasToolbar(): Boolean = false
     open val showBottomNav: Boolean = false
     open val isBottomBarVisible: Boolean = false
     open fun shouldShowToolbar(): Boolean = false

@@ -11,13 +11,13 @@ import com.kk.grow.affirmation.databinding.FragmentCategoriesBinding
 import com.kk.grow.affirmation.motivations.categories.CategoriesDataEvent
 import com.kk.grow.affirmation.motivations.categories.DisplayCategory
 import common.ItemPayload
-import common.WeakNavigationHolder
-import extensions.setDebouncedClickListener
-import extensions.setVisibleOrInvisible
-import extensions.startBackgroundAnimation
-import helpers.dpToPx
+import navigation.WeakNavigationHolder
+import app.view.setDebouncedClickListener
+import app.view.setVisibleOrInvisible
+import app.view.startBackgroundAnimation
+import units.dpToPx
 import navigation.Navigator
-import observers.observe
+import util.observe
 import java.lang.ref.WeakReference
 
 /**
@@ -109,12 +109,12 @@ class CategoriesFragment :
      */
     private fun onCategoryClick(category: DisplayCategory) {
         // Premium bypasses the per-category unlock check.
-        val isSubscribed = viewModel.preferences.isPremium
+        val isSubscribed = viewModel.preferences.isPremiumEnabled
         
         // Если премиум или категория разблокирована
-        if (isSubscribed || category.isCategoryUnlocked(viewModel.preferences.unlockedCategories, viewModel.preferences.isPremium)) {
+        if (isSubscribed || category.isCategoryUnlocked(viewModel.preferences.freeCategoryId, viewModel.preferences.isPremiumEnabled)) {
             // Если категория не выбрана - выбираем её
-            val isCurrentCategoryNotSelected = viewModel.preferences.currentCategory?.isCategorySelected(category) != true
+            val isCurrentCategoryNotSelected = viewModel.preferences.selectedCategory?.isCategorySelected(category) != true
             // Tapping the already selected category does nothing: the screen stays open and no
             // toast is shown.
             if (isCurrentCategoryNotSelected) {
@@ -160,6 +160,7 @@ class CategoriesFragment :
             is DisplayCategory.MyMotivationsDisplayCategory -> {
                 navigator?.openScreen("MyMotivationsFragment", null)
             }
+            else -> Unit
         }
     }
 
@@ -211,7 +212,7 @@ class CategoriesFragment :
         }
         adapter.updateGender(viewModel.gender)
         // The flag is read from adapter.preferences, not from the isPremium argument.
-        adapter.updatePremiumStatus(adapter.preferences.isPremium)
+        adapter.updatePremiumStatus(adapter.preferences.isPremiumEnabled)
         // The payload limits rebinding to the premium state and covers every item currently in the
         // list.
         adapter.notifyItemRangeChanged(0, adapter.currentList.size, ItemPayload.Update.PremiumStatus())

@@ -9,10 +9,10 @@ import com.kk.grow.affirmation.motivations.categories.DisplayCategory
 class CategoryDiffCallback : DiffUtil.ItemCallback<DisplayCategory>() {
 
     sealed class Payload {
-        object TitleChanged : Payload()
-        object ImageChanged : Payload()
-        object SelectionChanged : Payload()
-        object LockChanged : Payload()
+        class TitleChanged : Payload()
+        class ImageChanged : Payload()
+        class SelectionChanged : Payload()
+        class LockChanged : Payload()
     }
 
     override fun areItemsTheSame(oldItem: DisplayCategory, newItem: DisplayCategory): Boolean =
@@ -22,9 +22,9 @@ class CategoryDiffCallback : DiffUtil.ItemCallback<DisplayCategory>() {
         oldItem == newItem
 
     override fun getChangePayload(oldItem: DisplayCategory, newItem: DisplayCategory): Any? = when {
-        oldItem.name != newItem.name -> Payload.TitleChanged
-        oldItem.displayImage != newItem.displayImage -> Payload.ImageChanged
-        oldItem.isCategorySelected() != newItem.isCategorySelected() -> Payload.SelectionChanged
+        oldItem.name != newItem.name -> Payload.TitleChanged()
+        oldItem.displayImage != newItem.displayImage -> Payload.ImageChanged()
+        oldItem.isCategorySelected() != newItem.isCategorySelected() -> Payload.SelectionChanged()
         else -> null
     }
 }

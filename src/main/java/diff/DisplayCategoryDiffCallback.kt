@@ -10,17 +10,17 @@ import theme.BackgroundTheme
  * selection gets the payload true, so just its selection mark is redrawn. [variant] names the list
  * it serves.
  */
-class DisplayCategoryDiffCallback(val variant: Int) : DiffUtil.ItemCallback<Any>() {
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when {
+class DisplayCategoryDiffCallback<T : Any>(val variant: Int) : DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = when {
         oldItem is DisplayCategory && newItem is DisplayCategory -> oldItem.isSameDisplayCategory(newItem)
         oldItem is BackgroundTheme && newItem is BackgroundTheme -> oldItem.id == newItem.id
         else -> oldItem == newItem
     }
 
     @SuppressLint("DiffUtilEquals")
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
 
-    override fun getChangePayload(oldItem: Any, newItem: Any): Any? =
+    override fun getChangePayload(oldItem: T, newItem: T): Any? =
         if (oldItem is DisplayCategory && newItem is DisplayCategory &&
             oldItem.isCategorySelected() != newItem.isCategorySelected() &&
             oldItem.copy() == newItem.copy()

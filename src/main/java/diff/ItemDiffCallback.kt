@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.DiffUtil
  * Diff of plain value items (custom categories, font colours, font themes): an item is the same
  * and unchanged when it is equal. [variant] names the list it serves.
  */
-class ItemDiffCallback(val variant: Int) : DiffUtil.ItemCallback<Any>() {
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+class ItemDiffCallback<T : Any>(val variant: Int) : DiffUtil.ItemCallback<T>() {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
 
     @SuppressLint("DiffUtilEquals")
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
 }

@@ -8,7 +8,7 @@ import base.BaseFragment
 import billing.BillingManager
 import com.kk.grow.affirmation.R
 import ui.binding.FragmentOnboardingFutureMailBinding
-import extensions.observe
+import util.observe
 import app.view.ViewHelper
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -18,16 +18,16 @@ import onboarding2.Gender
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import sku.SkuEntity
 import ui.OnBoardingButtonClicks
-import utils.TextUtils
+import util.TextUtils
 import app.onboarding.OnboardingUserViewModel
 
 class OnboardingStep5Fragment : BaseFragment<OnboardingStep5ViewModel, FragmentOnboardingFutureMailBinding>(OnboardingStep5ViewModel::class, FragmentOnboardingFutureMailBinding::inflate) {
 
-    override fun getScreenName(): String = "FragmentOnBoardingStep5"
+    override val screenName: String = "FragmentOnBoardingStep5"
 
     private val userViewModel: OnboardingUserViewModel by lazy {
-        // Scoped to the parent fragment, so data entered on earlier steps is shared here.
-        requireParentFragment().getViewModel(null, OnboardingUserViewModel::class, null)
+        // Scoped to the activity, like the other steps, so data entered on earlier steps is shared here.
+        requireActivity().getViewModel()
     }
     private var navigationHolder: WeakNavigationHolder<Fragment>? = null
 
@@ -62,7 +62,7 @@ class OnboardingStep5Fragment : BaseFragment<OnboardingStep5ViewModel, FragmentO
             ViewHelper.setDebouncedClickListener(nextStepButton) {
                 // Subscribed users, or an empty favorites list, skip the purchase and leave
                 // onboarding.
-                if (viewModel.isSubscribed || !viewModel.hasFavorites) {
+                if (viewModel.isSubscribed() || !viewModel.hasFavorites()) {
                     (parentFragment as? OnBoardingButtonClicks)?.onFinishClicked()
                 } else if (activity != null) {
                     // The null check above keeps requireActivity from throwing when the fragment

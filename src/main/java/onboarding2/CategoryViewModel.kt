@@ -1,5 +1,12 @@
 package onboarding2
 
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 
-class CategoryViewModel : BaseViewModel()
+/**
+ * The gender step: the option picked so far (none at first).
+ */
+class CategoryViewModel : BaseViewModel() {
+
+    val gender = MutableLiveData<Gender>()
+}

@@ -5,20 +5,21 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.di.resolveViewModel
 import app.onboarding.OnboardingUserViewModel
 import app.onboarding.data.OnBoardingData
-import app.util.logDebug
-import app.util.observeLiveData
+import logging.logDebug
+import util.observeLiveData
 import app.view.setDebouncedClickListener
 import base.BaseFragment
 import com.kk.grow.affirmation.R
 import ui.OnBoardingButtonClicks
 import ui.binding.FragmentOnboardingSelectGenderBinding
+import onboarding2.CategoryViewModel as GenderViewModel
 
 class OnBoardingSelectGenderFragment :
     BaseFragment<GenderViewModel, FragmentOnboardingSelectGenderBinding>(
         GenderViewModel::class, FragmentOnboardingSelectGenderBinding::inflate
     ) {
 
-    override fun getScreenName(): String = fragmentTag
+    override val screenName: String get() = fragmentTag
 
     private val fragmentTag = "OnBoardingSelectGenderFragment"
 

@@ -15,8 +15,8 @@ import app.view.ViewHelper
 
 import util.TextUtils
 
-import extensions.log
-import extensions.observe
+import logging.log
+import util.observe
 
 import java.lang.ref.WeakReference
 
@@ -40,7 +40,7 @@ class PaywallOptionsFragment : BaseFragment<PaywallViewModel, FragmentPaywallOpt
     companion object
 
     var navigator: WeakNavigationHolder<BaseActivity>? = null
-    val screenName = "PaywallOptionsFragment"
+    override val screenName = "PaywallOptionsFragment"
 
     override fun onViewCreated() {
         // The navigator holds the host only weakly, so it cannot keep the activity alive; when
@@ -186,8 +186,8 @@ class PaywallOptionsFragment : BaseFragment<PaywallViewModel, FragmentPaywallOpt
         }
         // These buttons only write the selection; the annualSelection observer updates highlight
         // and text.
-        binding?.btnAnnual?.let { ViewHelper.setDebouncedClickListener(it) { requireViewModel().annualSelection.l(true) } }
-        binding?.btnMonthly?.let { ViewHelper.setDebouncedClickListener(it) { requireViewModel().annualSelection.l(false) } }
+        binding?.btnAnnual?.let { ViewHelper.setDebouncedClickListener(it) { requireViewModel().annualSelection.value = true } }
+        binding?.btnMonthly?.let { ViewHelper.setDebouncedClickListener(it) { requireViewModel().annualSelection.value = false } }
     }
 
     /**
@@ -260,7 +260,7 @@ class PaywallOptionsFragment : BaseFragment<PaywallViewModel, FragmentPaywallOpt
      */
     override fun getFragmentTag(): String = screenName
 
-    override fun isFullscreen() = true
+    override val isFullscreen = true
 
     override fun getTheme() = 1
 }

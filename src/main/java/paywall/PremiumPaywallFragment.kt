@@ -1,12 +1,12 @@
 package paywall
 
 import base.BaseFragment
-import util.formatPrice
+import util.TextUtils
 import com.kk.grow.affirmation.R
-import com.kk.grow.affirmation.billing.BillingManager
+import billing.BillingManager
 import com.kk.grow.affirmation.databinding.FragmentPremiumPaywallBinding
 import host.PaywallNavigator
-import lifecycle.observe
+import util.observe
 import app.view.setDebouncedClickListener
 import app.view.setVisibleOrInvisible
 import navigation.WeakNavigationHolder
@@ -39,11 +39,11 @@ class PremiumPaywallFragment :
                         binding?.tvAverageMonthlyPrice?.text =
                             getString(
                                 R.string.premium_features_5,
-                                annual.getSkuDetails().formatPrice(annual.getSkuDetails().price)
+                                TextUtils.formatPrice(annual.toSkuDetails(), annual.toSkuDetails().price)
                             )
 
                         // Results are unused: the screen always shows the non-trial offer.
-                        annual.getSkuDetails()
+                        annual.toSkuDetails()
                         viewModel.isFreeTrialEnabled()
 
                         binding?.tbDisclaimer.setVisibleOrInvisible(false, true)
@@ -53,7 +53,7 @@ class PremiumPaywallFragment :
                             getString(R.string.premium_cardview_button_non_trial_new)
                         binding?.tvAnnualPrice?.text = getString(
                             R.string.premium_button_footer_non_trial,
-                            annual.getSkuDetails().price
+                            annual.toSkuDetails().price
                         )
                     }
             }
@@ -79,12 +79,11 @@ class PremiumPaywallFragment :
             // A tap does nothing while detached or while getSkuDetails() returns null.
             if (activity != null) {
                 viewModel.getSkuDetails()?.let {
-                    viewModel.getSubscriptionViewModel().launchPurchase(it, requireActivity())
+                    viewModel.subscriptionViewModel.launchPurchase(it, requireActivity())
                 }
             }
         }
 
-        binding?.animation?.setScale(10f)
     }
 
     override val isFullscreen: Boolean

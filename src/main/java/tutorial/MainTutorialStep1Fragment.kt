@@ -5,10 +5,10 @@ import android.view.animation.LinearInterpolator
 import animation.ScrollRestoreRunnable
 import base.BaseFragment
 import ui.binding.ConstraintLinearBinding
-import extensions.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import java.lang.ref.WeakReference
 import units.dpToPx
-import util.WeakNavigationHolder
+import navigation.WeakNavigationHolder
 
 class MainTutorialStep1Fragment:
     BaseFragment<TutorialViewModel, ConstraintLinearBinding>(
@@ -20,11 +20,11 @@ class MainTutorialStep1Fragment:
      * clicks navigate nowhere. The weak reference lets the activity be collected while this holder
      * lives.
      */
-    private val viewModelLazy: Lazy<WeakNavigationHolder?> = lazy {
+    private val viewModelLazy: Lazy<WeakNavigationHolder<*>?> = lazy {
         activity?.let { WeakNavigationHolder(WeakReference(it)) }
     }
     private val fragmentTag = "MainTutorialStep1Fragment"
-    val slideDistance: Float = 24.dpToPx()
+    val slideDistance: Float = 24.dpToPx().toFloat()
 
     override fun onViewCreatedAnimate() {
         animateView(binding?.iconView)

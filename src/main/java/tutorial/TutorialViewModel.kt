@@ -2,4 +2,10 @@ package tutorial
 
 import base.BaseViewModel
 
-class TutorialViewModel : BaseViewModel()
+/**
+ * The tutorial of the main screen; its last step marks it completed.
+ */
+class TutorialViewModel : BaseViewModel() {
+
+    fun markTutorialCompleted() = preferences.markTutorialCompleted()
+}

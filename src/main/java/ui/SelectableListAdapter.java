@@ -93,6 +93,14 @@ public final class SelectableListAdapter extends ListAdapter implements KoinComp
         }
     }
 
+    /**
+     * The list differ's view of the rows: its getCurrentList() is the list the differ last
+     * committed, the same as this adapter's.
+     */
+    public final ListAdapter getDiffer() {
+        return this;
+    }
+
     @Override
     public Koin getKoin() {
         // Both branches return the same lookup.
@@ -181,42 +189,42 @@ public final class SelectableListAdapter extends ListAdapter implements KoinComp
                 viewHolder2.category = category;
                 // This is kept on the holder because the lock and edit icons below depend on it.
                 viewHolder2.isUnlocked = category.isCategoryUnlocked(-1, true);
-                TextView titleView = viewHolder2.binding.tvTitle;
+                TextView titleView = viewHolder2.binding.nameText;
                 Context context = viewHolder2.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 titleView.setText(category.getCategoryDisplayName(context));
-                TextView descriptionView = viewHolder2.binding.tvDescription;
+                TextView descriptionView = viewHolder2.binding.descriptionText;
                 Context context2 = viewHolder2.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
                 descriptionView.setText(category.getCategoryDescription(context2, isNotFemale));
-                View background = viewHolder2.binding.vBackground;
+                View background = viewHolder2.binding.backgroundView;
                 Intrinsics.checkNotNullExpressionValue(background, "binding.vBackground");
                 category.setBackgroundForView(background);
-                AppCompatImageView categoryImage = viewHolder2.binding.ivCategory;
+                AppCompatImageView categoryImage = viewHolder2.binding.categoryImage;
                 boolean isCustom = category instanceof DisplayCategory.CustomDisplayCategory;
                 // Custom categories show their id text in place of the image.
                 ViewHelper.setVisible(categoryImage, !isCustom, false);
-                ViewHelper.setVisible(viewHolder2.binding.tvCustomId, isCustom, false);
-                viewHolder2.binding.ivSelected.setImageResource(category.isInitialCategorySelected(selectedCategory) ? R.drawable.dr_category_selected : R.drawable.dr_category_not_selected);
+                ViewHelper.setVisible(viewHolder2.binding.idText, isCustom, false);
+                viewHolder2.binding.selectedIcon.setImageResource(category.isInitialCategorySelected(selectedCategory) ? R.drawable.dr_category_selected : R.drawable.dr_category_not_selected);
                 Integer categoryListImage = category.getCategoryListImage();
                 if (categoryListImage != null) {
-                    viewHolder2.binding.ivCategory.setImageResource(categoryListImage);
+                    viewHolder2.binding.categoryImage.setImageResource(categoryListImage);
                 } else {
                     // The image is cleared when there is none, so a recycled holder does not keep
                     // the previous row's picture.
-                    viewHolder2.binding.ivCategory.setImageDrawable(null);
+                    viewHolder2.binding.categoryImage.setImageDrawable(null);
                 }
                 // The id text is set only for custom categories. For the others tvCustomId was
                 // hidden above and keeps whatever text it had.
                 if (!(category instanceof DisplayCategory.DefaultDisplayCategory)
                         && !(category instanceof DisplayCategory.FavoritesDisplayCategory)
                         && !(category instanceof DisplayCategory.MyMotivationsDisplayCategory) && isCustom) {
-                    viewHolder2.binding.tvCustomId.setText(String.valueOf(category.getId()));
+                    viewHolder2.binding.idText.setText(String.valueOf(category.getId()));
                 }
                 // The lock shows only when locked, and edit shows only when unlocked and editable,
                 // so the two never appear together.
-                ViewHelper.setVisible(viewHolder2.binding.ivLock, !viewHolder2.isUnlocked, false);
-                ViewHelper.setVisible(viewHolder2.binding.ivEdit, viewHolder2.isUnlocked && category.isEditableCategory(), false);
+                ViewHelper.setVisible(viewHolder2.binding.lockIcon, !viewHolder2.isUnlocked, false);
+                ViewHelper.setVisible(viewHolder2.binding.settingsButton, viewHolder2.isUnlocked && category.isEditableCategory(), false);
         }
     }
 
@@ -270,7 +278,7 @@ public final class SelectableListAdapter extends ListAdapter implements KoinComp
                     viewHolder2.category = category;
                     // Only the selection icon changes. Text, image, lock and edit icons keep their
                     // current state.
-                    viewHolder2.binding.ivSelected.setImageResource(category.isInitialCategorySelected((AffirmationCategory) selectedCategory) ? R.drawable.dr_category_selected : R.drawable.dr_category_not_selected);
+                    viewHolder2.binding.selectedIcon.setImageResource(category.isInitialCategorySelected((AffirmationCategory) selectedCategory) ? R.drawable.dr_category_selected : R.drawable.dr_category_not_selected);
                 } else if (payload instanceof CategoryDiffCallback.Payload.LockChanged) {
                     // Nothing to refresh for this payload.
                 }

@@ -40,4 +40,6 @@ fun <T> Fragment.collectWithLifecycle(flow: Flow<T>, collector: (T) -> Unit) = o
 
 fun <T> Fragment.collectLifecycleFlow(flow: Flow<T>, collector: (T) -> Unit) = observeFlow(flow, collector)
 
+fun <T> Fragment.collectLifecycleFlow(liveData: LiveData<T>, collector: (T) -> Unit) = observe(liveData, collector)
+
 private fun LifecycleOwner.viewOwner(): LifecycleOwner = if (this is Fragment) viewLifecycleOwner else this

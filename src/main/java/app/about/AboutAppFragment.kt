@@ -2,6 +2,7 @@ package app.about
 
 import android.content.Intent
 import android.net.Uri
+import app.about.AboutViewModel as AboutAppViewModel
 import app.view.setDebouncedClickListener
 import base.BaseFragment
 import com.kk.grow.affirmation.R

@@ -13,13 +13,14 @@ import ui.binding.OnboardingIntroductionBinding
 import decoration.ItemOffsetDecoration
 import ui.OnBoardingButtonClicks
 import views.ItemSpacingDecoration
-import views.setDebouncedClickListener
+import app.view.setDebouncedClickListener
+import app.animation.EditCategoryViewModelBase as MotivationEntity
 
 class OnBoardingIntroductionFragment :
     BaseFragment<MotivationEntity, OnboardingIntroductionBinding>(MotivationEntity::class, IntroductionInflater) {
     companion object {
         private fun View.postWithDelay(delay: Long, action: () -> Unit) =
-            post(ViewEntranceAnimation(this, duration = delay, onEntranceFinished = action))
+            post(ViewEntranceAnimation(this, 0, delay, action))
 
         private fun OnBoardingIntroductionFragment.advancePage() {
             // Stops scheduling once pageIndex reaches the second-to-last item or beyond, so the
@@ -39,6 +40,18 @@ class OnBoardingIntroductionFragment :
                 )
             }
         }
+
+        /** Pops [view] in over [delay] ms, then runs [action]; a null view is skipped. */
+        @JvmStatic
+        fun postWithDelay(fragment: OnBoardingIntroductionFragment, view: View?, delay: Long, action: () -> Unit) {
+            view?.postWithDelay(delay, action)
+        }
+
+        /** Once the bubbles and the header are in, the phrases start scrolling. */
+        @JvmStatic
+        fun onIntroAnimationEnd(fragment: OnBoardingIntroductionFragment) {
+            fragment.handler.post(RecyclerUpdateTask(fragment, 0))
+        }
     }
 
     override val screenName: String = "OnBoardingIntroductionFragment"
@@ -50,9 +63,9 @@ class OnBoardingIntroductionFragment :
 
     private val adapter = AutoScrollAdapter()
 
-    private var pageIndex = 1 // starts on the second page
+    @JvmField var pageIndex = 1 // starts on the second page
 
-    private var scrollListener = object : RecyclerView.OnScrollListener() {
+    @JvmField var scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 recyclerView.removeOnScrollListener(this)

@@ -1,5 +1,17 @@
 package app.categories
 
+import androidx.lifecycle.LiveData
 import base.BaseViewModel
+import model.CustomCategory
+import ui.dialog.addcategory.CustomCategoryRepository
 
-class CategoryListViewModel : BaseViewModel()
+/**
+ * The own mixes screen (CustomCategoryFragment): the stored mixes, and the id of each mix added
+ * while it is open.
+ */
+class CategoryListViewModel : BaseViewModel() {
+
+    val categories: LiveData<List<CustomCategory>> = useCase.customCategories.getAll()
+
+    val addedCategoryId: LiveData<Int?> = CustomCategoryRepository.addedCategoryId
+}

@@ -10,8 +10,9 @@ import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.kk.grow.affirmation.databinding.FragmentCustomCategoryListBinding
 import java.lang.ref.WeakReference
 import liststate.ListStateRestorer
+import model.CustomCategory
 import navigation.WeakNavigationHolder
-import observers.observe
+import util.observe
 import units.dpToPx
 import app.view.ViewHelper
 
@@ -70,7 +71,7 @@ class CustomCategoryFragment : BaseFragment<CustomCategoryViewModel, FragmentCus
             binding?.layNoMixes?.let { ViewHelper.setVisibleOrInvisible(it, categoryList.isNullOrEmpty(), false) }
             // The layout manager's saved state is taken before the new list replaces the old one.
             categoryAdapter.submitList(
-                categoryList ?: ArrayList(),
+                categoryList ?: ArrayList<CustomCategory>(),
                 ListStateRestorer(categoryAdapter, categoryAdapter.recyclerView?.layoutManager?.onSaveInstanceState(), 2)
             )
         }

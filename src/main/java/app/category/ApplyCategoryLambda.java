@@ -1,5 +1,7 @@
 package app.category;
 
+import app.editcategory.EditCategoryFragment;
+
 import android.view.View;
 
 import base.ApplyCategoryCoroutine;

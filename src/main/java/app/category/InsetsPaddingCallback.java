@@ -1,5 +1,7 @@
 package app.category;
 
+import app.editcategory.EditCategoryFragment;
+
 import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;

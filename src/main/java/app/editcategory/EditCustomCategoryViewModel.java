@@ -65,6 +65,25 @@ public final class EditCustomCategoryViewModel extends BaseViewModel {
       this.updateJob = BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new processUpdates_1(null));
    }
 
+   /**
+    * Selects the given category for the mix when it is not selected, else deselects it. The mix is
+    * stored only when the screen saves it.
+    */
+   public final void toggleCategory(DisplayCategory category) {
+      EditCategoryState state = this.uiState.getValue();
+      if(state == null) {
+         return;
+      }
+      ArrayList<DisplayCategory> categories = new ArrayList<>();
+      for(DisplayCategory item : state.getCategoryAccess().categories) {
+         DisplayCategory itemCopy = item.copy();
+         boolean isToggled = !(item instanceof DisplayCategory.CategoryHeader) && item.isSameDisplayCategory(category);
+         itemCopy.selectCategory(isToggled != item.isCategorySelected());
+         categories.add(itemCopy);
+      }
+      this.uiState.setValue(new EditCategoryState(state.getCategory(), new CategoryAccess(categories, state.getCategoryAccess().accessInfo)));
+   }
+
    @DebugMetadata(c = "com.kk.grow.affirmation.ui.edit_custom_category.EditCustomCategoryViewModel$processUpdates$1",
            f = "EditCustomCategoryViewModel.kt",
            l = {},

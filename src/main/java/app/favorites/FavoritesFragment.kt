@@ -8,12 +8,13 @@ import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.kk.grow.affirmation.R
 import ui.binding.FragmentFavoritesBinding
-import dimensions.dpToPx
+import app.favorites.FavoritesListViewModel as FavoritesViewModel
+import units.dpToPx
 import motivation.display.DisplayMotivation
-import extensions.hide
-import extensions.setDebouncedClickListener
-import extensions.setVisibleOrInvisible
-import flows.collectWithLifecycle
+import app.view.hide
+import app.view.setDebouncedClickListener
+import app.view.setVisibleOrInvisible
+import util.collectWithLifecycle
 import motivationlist.MotivationsAdapter
 import navigation.WeakNavigationHolder
 import java.lang.ref.WeakReference
@@ -54,7 +55,7 @@ class FavoritesFragment :
         binding?.btnShuffle?.setDebouncedClickListener {
             // Stores the opposite of the current shuffle flag, then recolors the icon from the
             // stored preference.
-            viewModel.setMyMotivationsShuffled(!viewModel.preferences.shouldShuffleFavorites)
+            viewModel.setFavoritesShuffled(!viewModel.preferences.isFavoritesShuffled)
             updateColors()
         }
 
@@ -94,7 +95,7 @@ class FavoritesFragment :
         // Skipped when detached, since requireContext below would throw.
         context ?: return
 
-        val shouldShuffle = viewModel.preferences.shouldShuffleFavorites
+        val shouldShuffle = viewModel.preferences.isFavoritesShuffled
 
         binding?.btnShuffle?.setColorFilter(
             ContextCompat.getColor(
@@ -103,7 +104,7 @@ class FavoritesFragment :
             )
         )
 
-        binding?.shuffleIndicator?.setVisibleOrInvisible(shouldShuffle, animated = false)
+        binding?.shuffleIndicator?.setVisibleOrInvisible(shouldShuffle, false)
     }
 
     override fun getTagName() = tag

@@ -1,5 +1,6 @@
 package app.font;
 
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public final class FontFamilyAdapter extends ListAdapter<FontTheme, RecyclerView
 
         // Reads settings in the constructor, so PreferenceStore must already be registered in Koin
         // when the adapter is created.
-        this.selectedId = ((PreferenceStore) this.settings.getValue()).getFontTheme().selectedFontId;
+        this.selectedId = ((PreferenceStore) this.settings.getValue()).getFontTheme().fontFamily;
     }
 
     @Override
@@ -85,13 +86,13 @@ public final class FontFamilyAdapter extends ListAdapter<FontTheme, RecyclerView
 
         var item = getCurrentList().get(position);
         // If selectedId matches no item, no row shows the marker.
-        boolean isSelected = getCurrentList().get(position).id == selectedId;
+        boolean isSelected = getCurrentList().get(position).fontFamily == selectedId;
         DebugLog.log(viewHolder, "bind " + item.name + " selected " + isSelected);
 
         viewHolder.boundFont = item;
         viewHolder.binding.labelText.setText(item.name);
-        // item.id doubles as the font resource id passed to ResourcesCompat.getFont.
-        viewHolder.binding.labelText.setTypeface(ResourcesCompat.getFont(viewHolder.itemView.getContext(), item.id));
+        // item.fontFamily is the font resource id passed to ResourcesCompat.getFont.
+        viewHolder.binding.labelText.setTypeface(ResourcesCompat.getFont(viewHolder.itemView.getContext(), item.fontFamily));
 
         ViewHelper.setVisibleOrInvisible(viewHolder.binding.dividerView, isSelected, false);
     }
@@ -104,7 +105,7 @@ public final class FontFamilyAdapter extends ListAdapter<FontTheme, RecyclerView
         // A Boolean payload means only the selection marker needs updating
         if (!payloads.isEmpty() && CollectionsKt.last(payloads) instanceof Boolean) {
             // Only the last payload is checked. onSelectionStatusChanged sends Boolean.TRUE.
-            boolean isSelected = getCurrentList().get(position).id == selectedId;
+            boolean isSelected = getCurrentList().get(position).fontFamily == selectedId;
             ViewHelper.setVisibleOrInvisible(viewHolder.binding.dividerView, isSelected, false);
         } else {
             // Empty payloads, or a last payload that is not a Boolean, fall back to a full bind.
@@ -135,6 +136,17 @@ public final class FontFamilyAdapter extends ListAdapter<FontTheme, RecyclerView
     }
 
     /**
+     * Shows list with the row of selectedId marked. The list keeps its scroll offset across the
+     * update; onEnd runs once the new rows are in place.
+     */
+    public final void submitUpdates(int selectedId, List<FontTheme> list, Function0<Unit> onEnd) {
+        this.selectedId = selectedId;
+        RecyclerView.LayoutManager layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
+        Parcelable state = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+        submitList(list, new DeferredRestoreRunnable(this, state, onEnd, 0));
+    }
+
+    /**
      * Moves the selection to selectedId. The old and new rows get a Boolean payload so only their
      * markers rebind, then the list scrolls to the new row.
      */
@@ -148,7 +160,7 @@ public final class FontFamilyAdapter extends ListAdapter<FontTheme, RecyclerView
         int oldItemIndex = -1;
         int index = 0;
         for (FontTheme item : list) {
-            if (item.id == this.selectedId) {
+            if (item.fontFamily == this.selectedId) {
                 oldItemIndex = index;
                 break;
             }
@@ -163,7 +175,7 @@ public final class FontFamilyAdapter extends ListAdapter<FontTheme, RecyclerView
         index = 0;
         while (iterator.hasNext()) {
             FontTheme item = iterator.next();
-            if (item.id == selectedId) {
+            if (item.fontFamily == selectedId) {
                 newItemIndex = index;
                 break;
             }

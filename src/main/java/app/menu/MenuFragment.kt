@@ -10,7 +10,7 @@ import app.view.startBackgroundAnimation
 import base.BaseFragment
 import com.kk.grow.affirmation.R
 import com.kk.grow.affirmation.databinding.FragmentMenuBinding
-import extensions.collectLifecycleFlow
+import util.collectLifecycleFlow
 import java.lang.ref.WeakReference
 import navigation.WeakNavigationHolder
 import sku.SkuEntity
@@ -22,7 +22,7 @@ class MenuFragment :
 
     private var activityRef: WeakNavigationHolder<MenuNavigationEventsListener>? = null
 
-    override val fragmentTag: String = "MenuFragment"
+    override fun getFragmentTag(): String = "MenuFragment"
 
     override fun hasToolbar() = true
 
@@ -62,7 +62,7 @@ class MenuFragment :
         binding?.btnLeaveReview?.setDebouncedClickListener {
             // Recorded before the context check, so the review counts as left even if the store is
             // never opened.
-            viewModel.preferences.markReviewLeft()
+            viewModel.preferences.markRateAppClicked()
             if (context != null) {
                 val uri = Uri.parse("market://details?id=" + requireContext().packageName)
                 val goToMarket = Intent(Intent.ACTION_VIEW, uri)
@@ -91,22 +91,22 @@ class MenuFragment :
         }
         // Both collections stop and restart with the view lifecycle, so no update reaches a
         // destroyed binding.
-        collectLifecycleFlow(viewModel.categorySignal, ::onPremiumStatusChanged)
+        collectLifecycleFlow(viewModel.premiumSignal, ::onPremiumStatusChanged)
         collectLifecycleFlow(viewModel.displayedFavorites, ::onSkuDetailsLoaded)
 
         binding?.btnGoPremium?.setDebouncedClickListener {
             // The paywall opens only when hasFavorites is true; otherwise the offers-not-loaded
             // dialog is shown.
-            if (viewModel.hasFavorites) {
+            if (viewModel.hasFavorites()) {
                 activityRef?.openFragment("PremiumPaywallFragment", null)
             } else {
                 activityRef?.showDialog("PremiumOffersNotLoadedDialog", null)
             }
         }
 
-        // Applies the current status at once instead of waiting for the next categorySignal
+        // Applies the current status at once instead of waiting for the next premiumSignal
         // emission.
-        onPremiumStatusChanged(viewModel.isSubscribed)
+        onPremiumStatusChanged(viewModel.isSubscribed())
         binding?.btnGoBG?.startBackgroundAnimation()
     }
 
@@ -122,7 +122,7 @@ class MenuFragment :
         val featuredSku = skuDetails?.firstOrNull { it.sku == "affirmation_premium_annual" }
         if (featuredSku != null) {
             featuredSku.toSkuDetails()
-            viewModel.isPremium
+            viewModel.isPremium()
             ViewEvents.Tracker()
         }
 

@@ -10,15 +10,16 @@ import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import app.onboarding.OnboardingUserViewModel
-import app.util.observeFlow
+import util.observeFlow
 import app.view.hideKeyboard
 import app.view.postWithDelay
 import app.view.setDebouncedClickListener
 import base.BaseFragment
 import com.kk.grow.affirmation.databinding.FragmentOnboardingSetUsernameBinding
-import com.kk.grow.affirmation.ui.OnBoardingButtonClicks
+import ui.OnBoardingButtonClicks
 import app.onboarding.data.OnBoardingData
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.onboardingtwo.Onboarding2ViewModel as OnBoardingSetUserNameViewModel
 
 class OnBoardingSetUserNameFragment : BaseFragment<
         OnBoardingSetUserNameViewModel,
@@ -28,12 +29,12 @@ class OnBoardingSetUserNameFragment : BaseFragment<
     bindingInflater = FragmentOnboardingSetUsernameBinding::inflate
 ) {
 
-    companion object
+    companion object {}
 
-    override val fragmentTag = "OnBoardingSetUserNameFragment"
+    override fun getFragmentTag(): String = "OnBoardingSetUserNameFragment"
 
     // Shared with the hosting activity
-    private val viewModel : OnboardingUserViewModel by lazy {
+    private val userViewModel : OnboardingUserViewModel by lazy {
         requireActivity().getViewModel()
     }
 
@@ -85,7 +86,7 @@ class OnBoardingSetUserNameFragment : BaseFragment<
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        observeFlow(viewModel.onBoardingData, ::onInitialDataChanged)
+        observeFlow(userViewModel.onBoardingData, ::onInitialDataChanged)
     }
 
     private fun onInitialDataChanged(data: OnBoardingData?) {

@@ -22,12 +22,13 @@ import app.view.Decoration
 import app.view.setDebouncedClickListener
 import base.BaseFragment
 import helper.RequestHandler
-import helper.WeakNavigationHolder
-import notification.GrowNotificationSettings
+import navigation.WeakNavigationHolder
+import notifications.NotificationSettings as GrowNotificationSettings
 import notification.NotificationPermissionHelper
 import ui.OnBoardingButtonClicks
 import ui.binding.FragmentOnboardingSetupNotificationsBinding
 import util.observe
+import app.onboardingthree.Onboarding3ViewModel as OnboardingSelectCategoryViewModel
 
 class OnBoardingNotificationsFragment :
     BaseFragment<OnboardingSelectCategoryViewModel, FragmentOnboardingSetupNotificationsBinding>(
@@ -47,8 +48,8 @@ class OnBoardingNotificationsFragment :
     override fun onPause() { handler.removeCallbacksAndMessages(null); super.onPause() }
     private val handler = Handler(Looper.getMainLooper())
 
-    private val viewModel: OnboardingUserViewModel by lazy {
-        requireActivity().getViewModel(clazz = OnboardingUserViewModel::class)
+    private val userViewModel: OnboardingUserViewModel by lazy {
+        requireActivity().getViewModel()
     }
     private var adapter = OnBoardingNotificationsAdapter()
     private var pageIndex = 1
@@ -162,7 +163,7 @@ class OnBoardingNotificationsFragment :
             }
         }
 
-        observe(viewModel.initialData, ::onInitialDataChanged)
+        observe(userViewModel.initialData, ::onInitialDataChanged)
     }
 
     private fun onTimeUpdated(time: GrowNotificationSettings.NotificationTime?) {

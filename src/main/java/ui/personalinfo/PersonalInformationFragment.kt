@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 
 class PersonalInformationFragment : BaseFragment<PersonalInfoViewModel, FragmentPersonalInformationBinding>(
     viewModelClass = PersonalInfoViewModel::class,
-    inflate = PersonalInformationBindingInflater
+    bindingInflater = PersonalInformationBindingInflater
 ) {
 
     private val tag = "PersonalInformationFragment"
@@ -43,15 +43,15 @@ class PersonalInformationFragment : BaseFragment<PersonalInfoViewModel, Fragment
 
         binding?.btnFemale?.setDebouncedClickListener {
             // Selection goes through genderLiveData, and the observer below repaints the labels.
-            viewModel.genderLiveData.l(Gender.Female)
+            viewModel.genderLiveData.value = Gender.Female
         }
 
         binding?.btnMale?.setDebouncedClickListener {
-            viewModel.genderLiveData.l(Gender.Male)
+            viewModel.genderLiveData.value = Gender.Male
         }
 
         binding?.btnOther?.setDebouncedClickListener {
-            viewModel.genderLiveData.l(Gender.Other)
+            viewModel.genderLiveData.value = Gender.Other
         }
 
         binding?.btnSave?.setDebouncedClickListener {
@@ -127,7 +127,7 @@ class PersonalInformationFragment : BaseFragment<PersonalInfoViewModel, Fragment
         }
         super.onDestroy()
     }
-    override fun getScreenTag() = tag
+    override val screenTag get() = tag
 
     override fun hasNavigation() = true
 

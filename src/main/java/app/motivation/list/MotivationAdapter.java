@@ -10,6 +10,7 @@ import kotlin.Unit;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import app.preferences.PreferenceStore;
 import theme.BackgroundTheme;
 import theme.FontTheme;
 
-import utils.ViewBindingUtils;
+import util.ViewBindingUtils;
 
 import ui.binding.MotivationItemBinding;
 
@@ -39,6 +40,7 @@ import motivation.display.DisplayMotivation;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -48,6 +50,8 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 import text.AutoSizeHelper;
+
+import app.font.DeferredRestoreRunnable;
 
 /**
  * Lookups reduce the position by list size, so positions wrap around the list. Styling comes from
@@ -96,6 +100,31 @@ public final class MotivationAdapter extends ListAdapter implements KoinComponen
     @Override
     public final Koin getKoin() {
         return KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    /**
+     * The list loops: while it has items, the positions run on without end and wrap around it.
+     */
+    @Override
+    public final int getItemCount() {
+        return getCurrentList().isEmpty() ? 0 : Integer.MAX_VALUE;
+    }
+
+    /**
+     * Shows list; the list keeps its scroll offset across the update and onComplete runs once the
+     * new items are in place.
+     */
+    public final void submitUpdates(List<DisplayMotivation> list, Function0<Unit> onComplete) {
+        RecyclerView.LayoutManager layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
+        Parcelable state = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+        submitList(list, new DeferredRestoreRunnable(this, state, onComplete, 1));
+    }
+
+    /**
+     * The motivations shown, in list order.
+     */
+    public final List<DisplayMotivation> getMotivations() {
+        return getCurrentList();
     }
 
     // Positions beyond the list size wrap around to its start.
@@ -196,7 +225,7 @@ public final class MotivationAdapter extends ListAdapter implements KoinComponen
             if (backgroundTheme.type == 3) {
                 color = holder.itemView.getContext().getColor(R.color.theme_text_main_color);
             } else {
-                color = backgroundTheme.color;
+                color = backgroundTheme.textColor;
             }
         } else {
             color = fontTheme.color;
@@ -321,7 +350,7 @@ public final class MotivationAdapter extends ListAdapter implements KoinComponen
                     if (backgroundTheme.type == 3) {
                         color = holder.itemView.getContext().getColor(R.color.theme_text_main_color);
                     } else {
-                        color = backgroundTheme.color;
+                        color = backgroundTheme.textColor;
                     }
                 } else {
                     color = fontTheme.color;
@@ -378,7 +407,7 @@ public final class MotivationAdapter extends ListAdapter implements KoinComponen
                     if (backgroundTheme.type == 3) {
                         color = holder.itemView.getContext().getColor(R.color.theme_text_main_color);
                     } else {
-                        color = backgroundTheme.color;
+                        color = backgroundTheme.textColor;
                     }
                 } else {
                     FontTheme fontTheme3 = holder.fontTheme;

@@ -9,17 +9,17 @@ import app.motivation.background.MotivationBackgroundAdapter
 import base.BaseFragment
 import com.google.android.material.slider.Slider
 import com.kk.grow.affirmation.R
-import com.kk.grow.affirmation.data.local.prefs.data.FontColor
-import com.kk.grow.affirmation.data.local.prefs.data.MotivationBackgroundTheme
-import com.kk.grow.affirmation.data.local.prefs.data.MotivationFontTheme
+import fontcolor.FontColorData as FontColor
+import theme.BackgroundTheme as MotivationBackgroundTheme
+import theme.FontTheme as MotivationFontTheme
 import ui.binding.FragmentEditThemeBinding
 import motivation.display.DisplayMotivation
 import conversions.fromSliderValue
 import conversions.toSliderValue
 import com.kk.grow.affirmation.ui.motivations.MotivationsActivity
-import extensions.setDebouncedClickListener
-import extensions.setVisibleOrInvisible
-import helpers.observe
+import app.view.setDebouncedClickListener
+import app.view.setVisibleOrInvisible
+import util.observe
 import java.lang.ref.WeakReference
 import androidx.core.widget.TextViewCompat
 import android.util.TypedValue
@@ -38,13 +38,13 @@ class MotivationThemesFragment :
             viewModel.backgroundThemeData.value = selectedTheme
         }
     private val fontColorAdapter = SelectableListAdapter(
-        onItemClick = { fontColorData ->
+        { fontColorData: FontColor ->
             viewModel.currentFontThemeData.value = applyFontColor(fontColorData)
         },
         0
     )
     private val fontFamilyAdapter = FontFamilyAdapter { fontFamily ->
-        val newTheme = viewModel.currentFontThemeData.value ?: viewModel.preferences.motivationFontTheme
+        val newTheme = viewModel.currentFontThemeData.value ?: viewModel.preferences.fontTheme
         newTheme.fontFamily = fontFamily.fontFamily
         viewModel.currentFontThemeData.value = newTheme
     }
@@ -91,8 +91,8 @@ class MotivationThemesFragment :
         // Both themes are persisted before navigating back. Only this button writes them.
         binding?.btnSave?.setDebouncedClickListener {
             viewModel.apply {
-                preferences.saveFontTheme(viewModel.getFontTheme())
-                preferences.saveBackgroundTheme(viewModel.getBackgroundTheme2())
+                preferences.setFontTheme(viewModel.getFontTheme())
+                preferences.setMotivationBackgroundTheme(viewModel.getBackgroundTheme2())
             }
             fragmentRef?.navigateBack(this)
         }
@@ -182,13 +182,13 @@ class MotivationThemesFragment :
                     // Clear the previous plain color so it does not show around or through the
                     // image.
                     binding?.bgView?.background = null
-                    binding?.bgView?.setImageResource(selectedTheme.resId)
+                    binding?.bgView?.setImageResource(selectedTheme.resourceId)
                 }
 
                 2 -> {
                     // Clear the previous image, otherwise it would cover the color set next.
                     binding?.bgView?.setImageDrawable(null)
-                    binding?.bgView?.setBackgroundColor(requireContext().getColor(selectedTheme.resId))
+                    binding?.bgView?.setBackgroundColor(requireContext().getColor(selectedTheme.resourceId))
                 }
 
                 3 -> {
@@ -247,7 +247,7 @@ class MotivationThemesFragment :
             if (fromUser) {
                 // Fall back to the saved theme when nothing has been edited yet. The object is
                 // changed in place and then reassigned, so observers fire.
-                val fontTheme = viewModel.currentFontThemeData.value ?: viewModel.preferences.motivationFontTheme
+                val fontTheme = viewModel.currentFontThemeData.value ?: viewModel.preferences.fontTheme
                 fontTheme.textSize = value.fromSliderValue()
                 viewModel.currentFontThemeData.value = fontTheme
 
@@ -257,11 +257,11 @@ class MotivationThemesFragment :
     }
 
     private fun applyFontColor(fontColorData: FontColor): MotivationFontTheme {
-        val newTheme = viewModel.currentFontThemeData.value ?: viewModel.preferences.motivationFontTheme
+        val newTheme = viewModel.currentFontThemeData.value ?: viewModel.preferences.fontTheme
 
-        newTheme.colorValue = fontColorData.colorValue
+        newTheme.color = fontColorData.color
         // 1: follow the theme color, 2: custom color
-        newTheme.colorType = if(!fontColorData.isThemeColor)2 else 1
+        newTheme.colorMode = if(!fontColorData.isSystem)2 else 1
 
         return newTheme
     }
@@ -291,33 +291,33 @@ class MotivationThemesFragment :
         }
 
         val backgroundTheme = viewModel.getBackgroundTheme2()
-        // colorType 1 follows the background. The default background (type 3) uses
-        // theme_text_main_color, and other backgrounds use their own color. Any other colorType
-        // uses the custom colorValue.
-        var color =  if(fontTheme.colorType == 1)
+        // colorMode 1 follows the background. The default background (type 3) uses
+        // theme_text_main_color, and other backgrounds use their own color. Any other colorMode
+        // uses the custom color.
+        var color =  if(fontTheme.colorMode == 1)
             if (backgroundTheme.type == 3) {
                 requireContext().getColor(R.color.theme_text_main_color)
             } else {
-                backgroundTheme.color
+                backgroundTheme.textColor
             }
         else
-            fontTheme.colorValue
+            fontTheme.color
         binding?.tvMotivationText?.setTextColor(color)
 
         val adapter = fontColorAdapter
         // Matched by equality against list items, so both the theme flag and the value must agree
         // for a row to show as selected.
-        val selectedColor = FontColor(fontTheme.colorType == 1, fontTheme.colorValue)
+        val selectedColor = FontColor(fontTheme.colorMode == 1, fontTheme.color)
         // Both indices are looked up before selectedCategory is replaced. Otherwise the old row
         // could not be found to clear its highlight.
-        val previousSelectionIndex: Int = adapter.differ.currentList.indexOfFirst { it == adapter.selectedCategory }
-        val newSelectionIndex: Int = adapter.differ.currentList.indexOfFirst { it == selectedColor }
+        val previousSelectionIndex: Int = adapter.currentList.indexOfFirst { it == adapter.selectedCategory }
+        val newSelectionIndex: Int = adapter.currentList.indexOfFirst { it == selectedColor }
         adapter.selectedCategory = selectedColor
         // An index of -1 means the color is not in the current list, and that row is skipped. The
         // true payload lets only the two affected rows rebind.
-        if (previousSelectionIndex > -1 && previousSelectionIndex in 0 until adapter.differ.currentList.size)
+        if (previousSelectionIndex > -1 && previousSelectionIndex in 0 until adapter.currentList.size)
             adapter.notifyItemChanged(previousSelectionIndex, true)
-        if (newSelectionIndex > -1 && newSelectionIndex in 0 until adapter.differ.currentList.size)
+        if (newSelectionIndex > -1 && newSelectionIndex in 0 until adapter.currentList.size)
             adapter.notifyItemChanged(newSelectionIndex, true)
         if (newSelectionIndex > -1) {
             adapter.recyclerView?.scrollToPosition(newSelectionIndex)

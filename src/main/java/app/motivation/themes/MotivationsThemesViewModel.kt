@@ -3,16 +3,16 @@ package app.motivation.themes
 import android.content.Context
 import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
-import app.motivation.model.BackgroundTheme
-import app.motivation.model.FontColorData
-import app.motivation.model.FontTheme
+import theme.BackgroundTheme
+import fontcolor.FontColorData
+import theme.FontTheme
 import app.motivation.model.MotivationEntity
 import base.BaseViewModel
 import com.kk.grow.affirmation.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
-import util.log
+import logging.log
 
 class MotivationsThemesViewModel(
     val themeId: Int,
@@ -28,7 +28,7 @@ class MotivationsThemesViewModel(
     val backgroundThemeData =
         MutableLiveData<BackgroundTheme>().apply { value = preferences.getMotivationBackgroundTheme() }
 
-    val fontThemeData = MutableLiveData<FontTheme>().apply { value = preferences.getMotivationFontTheme() }
+    val currentFontThemeData = MutableLiveData<FontTheme>().apply { value = preferences.getFontTheme() }
 
     val userBackground = MutableLiveData<MotivationEntity?>()
 
@@ -44,7 +44,7 @@ class MotivationsThemesViewModel(
     val fontTheme: FontTheme
         get() {
             // Same fallback as backgroundTheme2, using the stored font preference.
-            return fontThemeData.value ?: preferences.getMotivationFontTheme()
+            return currentFontThemeData.value ?: preferences.getFontTheme()
         }
 
     fun setBackgroundEditingTab(currentEditingTab: BackgroundCategory) {
@@ -85,9 +85,9 @@ class MotivationsThemesViewModel(
      */
     init {
         backgroundColors.log("font color ${Color.BLACK}")
-        // Index 0 is the only preselected entry. Black appears again at the end, so the list holds
+        // Index 0 is the theme colour entry. Black appears again at the end, so the list holds
         // the resource colours plus 3: with 19 resource colours it has 22 entries.
-        backgroundColors.add(FontColorData(isSelected = true, fontColor = Color.BLACK))
+        backgroundColors.add(FontColorData(isSystem = true, color = Color.BLACK))
         // Reading contextLazy here resolves the Context from Koin during construction, so the lazy
         // never stays unresolved past init.
         backgroundColors.addAll(contextLazy.value.resources.getIntArray(R.array.mdcolor_600)
@@ -95,7 +95,7 @@ class MotivationsThemesViewModel(
                 add(Color.WHITE)
                 add(Color.BLACK)
             }
-            .map { FontColorData(fontColor = it, isSelected = false) }
+            .map { FontColorData(color = it, isSystem = false) }
         )
 
         // LiveData.value may only be set on the main thread, so the result is applied on
@@ -118,6 +118,10 @@ class MotivationsThemesViewModel(
      * Each entry holds the companion list itself, so adding to a companion list also shows up
      * through array.
      */
+    // The screen names the tabs EditBackgroundTab and EditFontTab.
+    typealias EditBackgroundTab = BackgroundCategory
+    typealias EditFontTab = FontEditTab
+
     enum class BackgroundCategory(val array: ArrayList<BackgroundTheme>) {
         Abstract(abstractThemes),
         Nature(natureThemes),
@@ -250,3 +254,18 @@ class MotivationsThemesViewModel(
         )
     }
 }
+
+/**
+ * The edited font theme; the stored one until the screen changes it.
+ */
+fun MotivationsThemesViewModel.getFontTheme(): FontTheme = fontTheme
+
+/**
+ * The edited background theme; the stored one until the screen changes it.
+ */
+fun MotivationsThemesViewModel.getBackgroundTheme2(): BackgroundTheme = backgroundTheme2
+
+/**
+ * The background themes of a tab.
+ */
+fun MotivationsThemesViewModel.BackgroundCategory.getArray(): ArrayList<BackgroundTheme> = array

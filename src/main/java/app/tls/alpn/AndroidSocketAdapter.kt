@@ -6,11 +6,9 @@ import android.os.Build
 import okhttp3.Protocol
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import okhttp3.internal.OkHttpInternalApi
 import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.android.SocketAdapter
 
-@OptIn(OkHttpInternalApi::class)
 @SuppressLint("NewApi")
 class AndroidSocketAdapter : SocketAdapter {
     override fun matchesSocket(socket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(socket)

@@ -3,11 +3,9 @@ package app.tls.alpn
 import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
-import okhttp3.internal.OkHttpInternalApi
 import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.android.SocketAdapter
 
-@OptIn(OkHttpInternalApi::class)
 class ConscryptSocketAdapter : SocketAdapter {
     override fun matchesSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
 

@@ -4,17 +4,18 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.onboarding.OnboardingUserViewModel
 import app.onboarding.data.OnBoardingData
-import app.util.log
-import app.util.observe
+import logging.log
+import util.observe
 import app.view.setDebouncedClickListener
 import base.BaseFragment
 import onboarding2.Gender
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import ui.binding.FragmentOnboardingSelectInitialCategoryBinding
 import ui.OnBoardingButtonClicks
 import ui.SelectableListAdapter
 import ui.adapter.CategoryListCallback
-import com.kk.grow.affirmation.motivations.categories.Category
+import model.AffirmationCategory as Category
 import com.kk.grow.affirmation.motivations.categories.DisplayCategory
 import com.kk.grow.affirmation.R
 
@@ -34,7 +35,7 @@ class OnBoardingSelectCategoryFragment :
      * Shared view model, so the chosen category and gender are the same instance the other
      * onboarding steps read and write.
      */
-    private val categoryViewModel: OnboardingUserViewModel by sharedViewModel()
+    private val categoryViewModel: OnboardingUserViewModel by activityViewModel()
 
     private val categoryAdapter = SelectableListAdapter(::onCategoryClick, 1)
 
@@ -63,7 +64,7 @@ class OnBoardingSelectCategoryFragment :
             // Next is forwarded only when the host implements OnBoardingButtonClicks; otherwise
             // the click does nothing.
             if (parentFragment is OnBoardingButtonClicks) {
-                (parentFragment as OnBoardingButtonClicks).onNextClicked(categoryViewModel.onBoardingData.category)
+                (parentFragment as OnBoardingButtonClicks).onNextClicked(categoryViewModel.onBoardingData.value.category)
             }
         }
     }
@@ -93,7 +94,7 @@ class OnBoardingSelectCategoryFragment :
             log("loaded size ${categories.size}")
             // Reads the current selection directly, so a list that arrives before the LiveData
             // update still shows it.
-            val onBoardingData = categoryViewModel.onBoardingData
+            val onBoardingData = categoryViewModel.onBoardingData.value
             val category = onBoardingData.category
             val gender = onBoardingData.gender
             categoryAdapter.gender = gender

@@ -9,6 +9,8 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import reminder.ReminderSettings
 
 /**
  * Starts Koin with the app module, then loads the bundled data into the database when it is not
@@ -21,6 +23,8 @@ class AffirmationApp : Application() {
         startKoin {
             androidContext(this@AffirmationApp)
             modules(AppModule.appModule)
+            // The reminders' settings, which the app module does not register.
+            modules(module { single { ReminderSettings(androidContext(), get()) } })
         }
         val rawDataManager: RawDataManager = get()
         rawDataManager.launch(Dispatchers.IO) { preloadMotivationsIfNeeded(rawDataManager) }

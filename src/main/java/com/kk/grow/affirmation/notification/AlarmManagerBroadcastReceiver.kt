@@ -55,6 +55,8 @@ class AlarmManagerBroadcastReceiver: BroadcastReceiver(), KoinComponent, Corouti
         if(enumTimerType == null){
             return
         }
+        // The alarm fired once; the next one is set from the stored settings.
+        settings.scheduleAlarms()
 
         // The process check and the repository read run on IO. A null notification means nothing
         // is shown.

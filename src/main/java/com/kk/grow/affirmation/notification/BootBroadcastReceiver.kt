@@ -17,6 +17,9 @@ class BootBroadcastReceiver: BroadcastReceiver(), KoinComponent {
     private val settings: ReminderSettings by inject()
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        // Alarms do not survive a reboot: set the stored ones again.
+        if (intent?.action != Intent.ACTION_BOOT_COMPLETED) return
+        settings.scheduleAlarms()
     }
 
 

@@ -31,6 +31,19 @@ import theme.BackgroundTheme
 import theme.FontTheme
 import tutorial.MainTutorialStep1Fragment
 import ui.dialog.addcategory.AddNewCategoryDialog
+import ui.dialog.AllowExactAlarmDialog
+import ui.dialog.DeleteCategoryDialog
+import ui.dialog.EditCategoryNameDialog
+import ui.dialog.PremiumOffersNotLoadedDialog
+import ui.dialog.YouArePremiumDialog
+import ui.onboarding.OnBoardingFragment
+import app.editcategory.EditCategoryFragment
+import app.mymotivations.MyMotivationsFragment
+import app.settings.AppLanguageFragment
+import app.settings.AppThemeFragment
+import app.settings.ManageSubscriptionFragment
+import app.settings.NotificationSettingsFragment
+import tutorial.MainTutorialStep2Fragment
 import ui.personalinfo.PersonalInformationFragment
 
 /**
@@ -58,6 +71,18 @@ class MotivationsActivity : BaseActivity(), MainActivity, HostActivity, Navigati
         "MainTutorialStep1Fragment" to ::MainTutorialStep1Fragment,
         "AddNewCategoryDialog" to ::AddNewCategoryDialog,
         "ShareDialogFragment" to ::ShareDialogFragment,
+        "MainTutorialStep2Fragment" to ::MainTutorialStep2Fragment,
+        "EditCategoryFragment" to ::EditCategoryFragment,
+        "MyMotivationsFragment" to ::MyMotivationsFragment,
+        "AppThemeFragment" to ::AppThemeFragment,
+        "AppLanguageFragment" to ::AppLanguageFragment,
+        "NotificationSettingsFragment" to ::NotificationSettingsFragment,
+        "ManageSubscriptionFragment" to ::ManageSubscriptionFragment,
+        "DeleteCategoryDialog" to ::DeleteCategoryDialog,
+        "EditCategoryNameDialog" to ::EditCategoryNameDialog,
+        "PremiumOffersNotLoadedDialog" to ::PremiumOffersNotLoadedDialog,
+        "YouArePremiumDialog" to ::YouArePremiumDialog,
+        "AllowExactAlarmDialog" to ::AllowExactAlarmDialog,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,9 +95,15 @@ class MotivationsActivity : BaseActivity(), MainActivity, HostActivity, Navigati
         }
     }
 
-    /** The onboarding until it is completed, then the motivations screen. */
+    /**
+     * The onboarding until it is completed, then the motivations screen, which scrolls to the
+     * MOTIVATION_LIST_INDEX a notification click sends.
+     */
     fun showFirstScreen() {
         supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        val first = if (preferences.isOnBoardingCompleted()) MotivationsFragment() else OnBoardingFragment()
+        first.arguments = intent.extras
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, first).commit()
     }
 
     /** Opens the screen or dialog of a tag with the given arguments. */
@@ -83,7 +114,7 @@ class MotivationsActivity : BaseActivity(), MainActivity, HostActivity, Navigati
             fragment.show(supportFragmentManager, tag)
         } else {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragmentContainer, fragment, tag)
+                .replace(R.id.fragmentContainer, fragment, tag)
                 .addToBackStack(tag)
                 .commit()
         }
