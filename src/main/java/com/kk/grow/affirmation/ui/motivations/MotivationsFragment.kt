@@ -85,6 +85,11 @@ class MotivationsFragment :
         observe(viewModel.backgroundTheme, ::applyBackgroundTheme)
         observe(viewModel.fontTheme, ::applyFontTheme)
         observe(viewModel.motivations, ::onMotivationsLoaded)
+
+        // The tutorial shows how to use this screen until it is completed.
+        if (!viewModel.preferences.isTutorialCompleted()) {
+            navigation?.openScreen("MainTutorialStep1Fragment", null)
+        }
     }
 
     private fun onFavoritesClick(motivation: DisplayMotivation, position: Int) {
