@@ -52,6 +52,8 @@ class CategoriesFragment :
         observe(viewModel.categoriesLiveData, ::onCategoriesLoaded)
         observe(viewModel.categoryChanged, ::onCategoryChanged)
         observe(viewModel.premiumStatus, ::onPremiumStatusChanged)
+        // hasFavorites() reads the offers list, which loads only while it is observed.
+        observe(viewModel.displayedFavorites) { }
 
         // Обработчик нажатия кнопки закрытия
         binding?.btnClose?.setDebouncedClickListener {

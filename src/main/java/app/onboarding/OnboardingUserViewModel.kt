@@ -57,6 +57,8 @@ class OnboardingUserViewModel : BaseViewModel() {
         withContext(Dispatchers.IO) {
             preferences.setUserName(data.userName)
             preferences.setUserGender(data.gender)
+            // The category chosen as the first one stays free to use.
+            preferences.setFreeCategoryId(category.id)
             useCase.selectCategory(category)
             preferences.setNotificationSettings(NotificationSettings(data.intensity, data.startTime, data.endTime))
             reminderSettings.scheduleAlarms()
