@@ -11,9 +11,9 @@ import navigation.WeakNavigationHolder
  * The app's language: English or Russian. The one marked is the language the app's texts are in
  * (R.string.lang_verifier).
  */
-class AppLanguageFragment : BaseFragment<SettingsViewModel, FragmentAppLanguageBinding>(
+class AppLanguageFragment : BaseFragment<SettingsViewModel, FragmentOptionsBinding>(
     SettingsViewModel::class,
-    FragmentAppLanguageBinding::inflate
+    FragmentOptionsBinding::inflate
 ) {
 
     private var navigator: WeakNavigationHolder<Fragment>? = null
@@ -25,6 +25,7 @@ class AppLanguageFragment : BaseFragment<SettingsViewModel, FragmentAppLanguageB
         val views = binding ?: return
 
         views.btnClose.setDebouncedClickListener { navigator?.closeFragment(this) }
+        views.tvOptionsTitle.setText(R.string.menu_app_language)
 
         lateinit var rows: OptionRows<String>
         rows = OptionRows(

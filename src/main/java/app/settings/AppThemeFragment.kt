@@ -13,9 +13,9 @@ import util.observe
 /**
  * The app's light/dark mode: System, Light or Dark, stored and applied at once.
  */
-class AppThemeFragment : BaseFragment<ThemeSettingsViewModel, FragmentAppThemeBinding>(
+class AppThemeFragment : BaseFragment<ThemeSettingsViewModel, FragmentOptionsBinding>(
     ThemeSettingsViewModel::class,
-    FragmentAppThemeBinding::inflate
+    FragmentOptionsBinding::inflate
 ) {
 
     private var navigator: WeakNavigationHolder<Fragment>? = null
@@ -27,6 +27,7 @@ class AppThemeFragment : BaseFragment<ThemeSettingsViewModel, FragmentAppThemeBi
         val views = binding ?: return
 
         views.btnClose.setDebouncedClickListener { navigator?.closeFragment(this) }
+        views.tvOptionsTitle.setText(R.string.menu_app_theme)
 
         val rows = OptionRows(
             layoutInflater,
