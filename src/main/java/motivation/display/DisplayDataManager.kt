@@ -12,10 +12,12 @@ import com.kk.grow.affirmation.motivations.categories.DisplayCategory
 import com.kk.grow.affirmation.motivations.display_data.selected_motivations_index.SelectedMotivationIndex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import model.CategoryHeaderType
 import model.CustomCategory
 import state.CategoryAccess
@@ -43,7 +45,7 @@ class DisplayDataManager(
     val motivations = MutableLiveData<List<DisplayMotivation>>()
 
     // One selected list is written or read at a time.
-    private val selectionLock = Mutex()
+    internal val selectionLock = Mutex()
 
     init {
         // LiveData is observed on the main thread only.
@@ -70,18 +72,42 @@ class DisplayDataManager(
     }
 
     /**
-     * The favourites, own or bundled motivations changed: the selected list is read again.
+     * The favourites, own or bundled motivations changed: where the selected category holds the
+     * favourites or the own motivations, its stored list follows them; the selected list is read again.
      */
     fun onMotivationsChanged(items: List<*>) {
-        launch { loadSelectedMotivations() }
+        launch {
+            selectionLock.withLock { prefs.getSelectedCategory()?.takeIf(::holdsFavoritesOrOwn)?.let { updateStoredList(it) } }
+            loadSelectedMotivations()
+        }
+    }
+
+    private fun holdsFavoritesOrOwn(category: DisplayCategory): Boolean = when (category) {
+        is DisplayCategory.FavoritesDisplayCategory, is DisplayCategory.MyMotivationsDisplayCategory -> true
+        is DisplayCategory.CustomDisplayCategory -> category.includedCategories.any { it is DisplayCategory.FavoritesDisplayCategory || it is DisplayCategory.MyMotivationsDisplayCategory }
+        else -> false
+    }
+
+    /**
+     * Motivations no longer in [category] leave its stored list, new ones are added at its end, the
+     * rest keep their order; the shown motivation stays the current one where it is still there.
+     */
+    private suspend fun updateStoredList(category: DisplayCategory) {
+        val stored = local.selectedIndexDao.getSelectedIndices().sortedBy { it.position }.map { it.motivationId to it.isCustom }
+        val current = getMotivationsForCategory(category).map { it.id to it.isCustom }
+        val updated = stored.filter { it in current } + current.filter { it !in stored }
+        if (stored.isEmpty() || updated == stored) return
+        val shown = stored[prefs.getCurrentMotivationIndex() % stored.size]
+        local.selectedIndexDao.insertNewIndicesDeleteOldTransaction(updated.mapIndexed { position, (id, isCustom) -> SelectedMotivationIndex(position, id, isCustom) })
+        if (shown in updated) prefs.setCurrentMotivationIndex(updated.indexOf(shown))
     }
 
     /**
      * Selects [category] (PreferenceStore resets the shown index) and stores its motivations as the
-     * selected list.
+     * selected list. Once started it runs to the end, even when the screen that started it closes.
      */
     suspend fun setCurrentCategory(category: DisplayCategory): ArrayList<DisplayMotivation> =
-        selectionLock.withLock { storeCategory(category) }
+        withContext(NonCancellable) { selectionLock.withLock { storeCategory(category) } }
 
     private suspend fun storeCategory(category: DisplayCategory): ArrayList<DisplayMotivation> {
         prefs.setSelectedCategory(category)

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.favoritedata.FavoriteRepository
+import app.motivationdisplay.MotivationDisplayManager
 import app.motivation.list.MotivationAdapter
 import base.BaseViewModel
 import com.android.billingclient.api.BillingClient
@@ -93,7 +94,13 @@ class CategoriesTest : AppTest() {
         runBlocking { koin<FavoriteRepository>().addFavorite(favorite.id, favorite.isCustom) }
 
         val screen = open(activity, "CategoriesFragment")
+        // The selection waits for the lock (held as by the start-up reload) while its screen closes.
+        val lock = koin<MotivationDisplayManager>().displayData.selectionLock
+        runBlocking { lock.lock() }
         categoryRow(screen) { it is DisplayCategory.FavoritesDisplayCategory }.binding.contentLayout.performClick()
+        Thread.sleep(100)
+        waitUntil("screen closed") { activity.screen() is MotivationsFragment }
+        lock.unlock()
 
         waitUntil("favorites selected") { preferences.getSelectedCategory() is DisplayCategory.FavoritesDisplayCategory }
         waitUntil("main list follows") { activity.screen() is MotivationsFragment && activity.mainList().map { it.id } == listOf(favorite.id) }

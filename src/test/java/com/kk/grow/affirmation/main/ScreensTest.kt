@@ -12,6 +12,8 @@ import app.favoritedata.FavoriteRepository
 import com.google.android.material.slider.Slider
 import com.kk.grow.affirmation.AppTest
 import com.kk.grow.affirmation.R
+import com.kk.grow.affirmation.categories.mainList
+import com.kk.grow.affirmation.motivations.categories.DisplayCategory
 import com.kk.grow.affirmation.ui.motivations.MotivationsActivity
 import kotlinx.coroutines.runBlocking
 import motivation.MotivationUseCase
@@ -100,6 +102,15 @@ class ScreensTest : AppTest() {
         click(row(R.id.rvMyMotivations, 0).requireViewById(R.id.btnDeleteMotivation))
         confirmDelete()
         waitUntil("motivation deleted") { runBlocking { own.getMotivations() }.isEmpty() && view(R.id.rvMyMotivations).texts().isEmpty() }
+
+        // Selected, my motivations are followed by the main screen, which keeps the one it shows.
+        listOf("I rest", "I begin").forEach { field.setText(it); click(view(R.id.btnAddMyMotivation)) }
+        runBlocking { koin<MotivationUseCase>().selectCategory(DisplayCategory.MyMotivationsDisplayCategory()) }
+        preferences.setCurrentMotivationIndex(1)
+        field.setText("I grow"); click(view(R.id.btnAddMyMotivation))
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("main list follows") { activity.mainList().map { it.localizedText(activity, preferences.userGender) } == listOf("I rest", "I begin", "I grow") }
+        assertEquals(1, preferences.getCurrentMotivationIndex())
     }
 
     @Test
