@@ -30,13 +30,13 @@ class MotivationRepository(context: Context, private val rawMotivationRepository
         local.selectedIndexDao.getSelectedIndices().sortedBy { it.position }.mapNotNull { getMotivation(it.motivationId, it.isCustom) }
 
     /**
-     * The current index of the selected list and the motivation at it; null while the list is
-     * empty.
+     * The current index of the selected list and the motivation after it (the first after the
+     * last), which a click on the notification opens; null while the list is empty.
      */
     suspend fun getNotificationMotivation(): Pair<Int, DisplayMotivation>? {
         val motivations = getSelectedMotivations()
         if (motivations.isEmpty()) return null
         val index = prefs.getCurrentMotivationIndex() % motivations.size
-        return Pair(index, motivations[index])
+        return Pair(index, motivations[(index + 1) % motivations.size])
     }
 }

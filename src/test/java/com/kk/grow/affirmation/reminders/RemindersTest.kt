@@ -6,6 +6,7 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.motivationdata.MotivationRepository
 import app.settings.NotificationSettingsFragment
@@ -52,7 +53,6 @@ class RemindersTest : AppTest() {
         val main = startMainScreen()
         val list = main.screen()!!.requireView().findViewById<RecyclerView>(R.id.rvMotivationsPager)!!
         waitUntil("motivations shown") { list.childCount > 0 }
-        val shown = list.texts()
         val index = preferences.getCurrentMotivationIndex()
         setProcesses(app.applicationInfo.uid to RunningAppProcessInfo.IMPORTANCE_CACHED)
 
@@ -60,15 +60,17 @@ class RemindersTest : AppTest() {
         waitUntil("notification") { notifications().isNotEmpty() }
         val notification = notifications().single()
         assertEquals("Your evening affirmation", notification.extras.getString(Notification.EXTRA_TITLE))
-        assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString() in shown)
 
         notification.contentIntent.send()
         idle()
         val open = shadowOf(app).nextStartedActivity
         assertEquals(MotivationsActivity::class.java.name, open.component!!.className)
         assertEquals(index + 1, open.getIntExtra("MOTIVATION_LIST_INDEX", -1))
-        Robolectric.buildActivity(MotivationsActivity::class.java, open).setup()
+        val next = Robolectric.buildActivity(MotivationsActivity::class.java, open).setup().get()
         waitUntil("the next index") { preferences.getCurrentMotivationIndex() == index + 1 }
+        val pager = next.requireViewById<RecyclerView>(R.id.rvMotivationsPager).layoutManager as LinearLayoutManager
+        val shown = pager.findViewByPosition(pager.findFirstCompletelyVisibleItemPosition())!!.texts()
+        assertEquals(listOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()), shown)
     }
 
     @Test
