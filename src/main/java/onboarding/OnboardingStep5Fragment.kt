@@ -96,6 +96,8 @@ class OnboardingStep5Fragment : BaseFragment<OnboardingStep5ViewModel, FragmentO
 
     private fun animateLetterParts() {
         binding?.growLetter?.visibility = View.VISIBLE
+        // The annual offer may have loaded before the letter showed: its card comes in now.
+        if (viewModel.skuDetails != null) binding?.cardView?.postDelayed({ showCardView() }, 500)
 
         // Animate each visible part with a staggered delay
         val visibleParts = listOf(

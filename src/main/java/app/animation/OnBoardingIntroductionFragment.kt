@@ -26,12 +26,12 @@ class OnBoardingIntroductionFragment :
             // Stops scheduling once pageIndex reaches the second-to-last item or beyond, so the
             // list never scrolls past that point.
             if (pageIndex >= adapter.itemCount - 2) {
-                binding?.btnNextStep?.postDelayed({ }, 1100)
+                binding?.btnNextStep?.postDelayed(AnimateOutTask(this, 0), 1100)
             } else {
                 // Drops any scroll still queued, so at most one pending scroll exists at a time.
                 handler.removeCallbacksAndMessages(null)
                 handler.postDelayed(
-                    { binding?.rvOnboarding?.smoothScrollToPosition(pageIndex + 1) },
+                    RecyclerUpdateTask(this, 0),
                     when (pageIndex) {
                         0 -> 0
                         1 -> 400
@@ -121,7 +121,7 @@ class OnBoardingIntroductionFragment :
         // Show the first bubble, then the second one once it has appeared
         val ivBubble1 = binding?.ivBubble1
         val showNextBubble: () -> Unit = {
-            binding?.ivBubble2?.postWithDelay(500) { }
+            binding?.ivBubble2?.postWithDelay(500) { DelayedAnimateStep(this).invoke() }
         }
         ivBubble1?.post(ViewEntranceAnimation(ivBubble1, 500, 500, showNextBubble))
     }

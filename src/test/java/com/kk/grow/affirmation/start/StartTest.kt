@@ -67,7 +67,11 @@ class StartTest : AppTest() {
         val onboarding = activity.screen() as OnBoardingFragment
         fun step() = onboarding.childFragmentManager.findFragmentById(R.id.stepContainer)
 
-        (step() as OnBoardingIntroductionFragment).binding!!.btnNextStep.performClick()
+        (step() as OnBoardingIntroductionFragment).binding!!.run {
+            repeat(10) { frames() }
+            assertEquals(1f, messageView.alpha)
+            btnNextStep.performClick()
+        }
         frames()
         (step() as OnBoardingSelectGenderFragment).binding!!.run {
             btnFemale.performClick(); frames()
@@ -100,7 +104,11 @@ class StartTest : AppTest() {
             btnNextStep.performClick()
         }
         frames()
-        (step() as OnboardingStep5Fragment).binding!!.btnClose.performClick()
+        (step() as OnboardingStep5Fragment).binding!!.run {
+            waitUntil("offer card") { frames(); cardView.visibility == View.VISIBLE }
+            assertEquals(listOf("$29.99 a year", "Only $2.50 a month"), listOf(tvAnnualPrice.text.toString(), tvAverageMonthlyPrice.text.toString()))
+            btnClose.performClick()
+        }
         waitUntil("main screen") { activity.screen().let { it != null && it !is OnBoardingFragment } }
 
         assertTrue(preferences.isOnBoardingCompleted())
