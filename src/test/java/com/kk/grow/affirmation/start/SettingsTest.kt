@@ -15,6 +15,7 @@ import onboarding2.Gender
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +65,8 @@ class SettingsTest : AppTest() {
         assertEquals("ru", activity.get().getString(R.string.lang_verifier))
         val russian = (activity.get().screen() as AppLanguageFragment).binding!!.layOptions.row(R.string.app_language_russian)
         assertEquals(R.drawable.dr_category_selected, shadowOf(russian.findViewById<ImageView>(R.id.btnAddToMix)!!.drawable).createdFromResId)
+        activity.get().openScreen("MenuFragment", null); idle()
+        assertTrue(activity.get().screen()!!.requireView().texts().contains("Язык"))
     }
 
     @Test
