@@ -3,6 +3,7 @@ package tutorial
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.view.setDebouncedClickListener
@@ -23,6 +24,10 @@ class MainTutorialStep2Fragment :
         binding?.contentLayout?.setDebouncedClickListener {
             viewModel.markTutorialCompleted()
             WeakNavigationHolder(WeakReference(this)).closeScreen("MainTutorialStep1Fragment")
+        }
+        // Back closes the whole tutorial for now, as on the first step.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            WeakNavigationHolder(WeakReference(this@MainTutorialStep2Fragment)).closeScreen("MainTutorialStep1Fragment")
         }
     }
 

@@ -56,6 +56,13 @@ class SettingsScreensTest : AppTest() {
     fun tutorialStepOneLeadsToStepTwoWhichCompletesIt() {
         preferences.markOnBoardingCompleted()
         waitForData()
+        // Step 1 lies over the main screen; back returns to it as it was, which does not open the step again.
+        launch().get().run {
+            val main = supportFragmentManager.fragments.single { it is MotivationsFragment }.requireView()
+            assertTrue(screen() is MainTutorialStep1Fragment)
+            onBackPressedDispatcher.onBackPressed(); idle()
+            assertTrue(screen()!!.view === main)
+        }
         val activity = launch().get()
         (activity.screen() as MainTutorialStep1Fragment).binding!!.contentLayout.performClick()
         idle()

@@ -112,6 +112,12 @@ class MotivationsActivity : BaseActivity(), MainActivity, HostActivity, Navigati
         fragment.arguments = arguments
         if (fragment is DialogFragment) {
             fragment.show(supportFragmentManager, tag)
+        } else if (tag.startsWith("MainTutorial")) {
+            // The tutorial's steps lie over the main screen, which stays as it is; a step hides
+            // the step before it.
+            val transaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.findFragmentByTag("MainTutorialStep1Fragment")?.let { transaction.hide(it) }
+            transaction.add(R.id.fragmentContainer, fragment, tag).addToBackStack(tag).commit()
         } else {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainer, fragment, tag)
