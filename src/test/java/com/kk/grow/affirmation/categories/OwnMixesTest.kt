@@ -24,7 +24,6 @@ import model.CustomCategory
 import motivation.MotivationUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import ui.dialog.EditCategoryNameDialog
 
@@ -143,9 +142,8 @@ class OwnMixesTest : AppTest() {
         fun shown() = activity.mainList().map { motivation -> motivation.categoriesIds.filter { it == SelfLove.id || it == Calm.id }.toSet() }
         waitUntil("mix selected") {
             (preferences.getSelectedCategory() as? DisplayCategory.CustomDisplayCategory)?.let { it.id == id && ids(it) == listOf(SelfLove.id, Calm.id) } == true &&
-                activity.screen() is MotivationsFragment && shown().flatten().toSet() == setOf(SelfLove.id, Calm.id)
+                activity.screen() is MotivationsFragment && shown().flatten().toSet() == setOf(SelfLove.id, Calm.id) && shown().none { it.isEmpty() }
         }
-        assertTrue(shown().none { it.isEmpty() })
         assertEquals(activity.mainList().size, activity.mainList().map { it.id }.distinct().size)
 
         val edit = openEdit(activity, id)
