@@ -1,6 +1,6 @@
 package notifications
 
 /**
- * A stored reminder alarm of one type.
+ * A stored reminder alarm of one type, with the time it goes off.
  */
-data class Alarm(val type: NotificationSettings.Type)
+data class Alarm(val type: NotificationSettings.Type, val time: Long)

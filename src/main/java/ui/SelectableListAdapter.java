@@ -242,7 +242,7 @@ public final class SelectableListAdapter extends ListAdapter implements KoinComp
         Object selectedCategory;
         // Color variant: a Boolean payload only recomputes the footer. Category variant:
         // SelectionChanged only swaps the selection icon, while TitleChanged, ImageChanged and
-        // LockChanged leave the row untouched. An empty list, or a payload that is neither a
+        // LockChanged rebind the whole row. An empty list, or a payload that is neither a
         // Boolean (colors) nor a CategoryDiffCallback.Payload (categories), leads to a full bind
         // through onBindViewHolder(holder, position).
         switch (viewType) {
@@ -264,9 +264,9 @@ public final class SelectableListAdapter extends ListAdapter implements KoinComp
                     return;
                 }
                 CategoryDiffCallback.Payload payload = (CategoryDiffCallback.Payload) CollectionsKt.last(payloads);
-                // These return without touching the views, so a title or image change delivered
-                // only as a payload is not redrawn here.
+                // A title or image change redraws the whole row.
                 if ((payload instanceof CategoryDiffCallback.Payload.TitleChanged) || (payload instanceof CategoryDiffCallback.Payload.ImageChanged)) {
+                    onBindViewHolder(viewHolder2, position);
                     return;
                 }
                 if (payload instanceof CategoryDiffCallback.Payload.SelectionChanged) {
@@ -280,7 +280,8 @@ public final class SelectableListAdapter extends ListAdapter implements KoinComp
                     // current state.
                     viewHolder2.binding.selectedIcon.setImageResource(category.isInitialCategorySelected((AffirmationCategory) selectedCategory) ? R.drawable.dr_category_selected : R.drawable.dr_category_not_selected);
                 } else if (payload instanceof CategoryDiffCallback.Payload.LockChanged) {
-                    // Nothing to refresh for this payload.
+                    // The lock and edit icons are redrawn with the rest of the row.
+                    onBindViewHolder(viewHolder2, position);
                 }
         }
     }

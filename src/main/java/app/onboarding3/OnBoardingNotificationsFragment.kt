@@ -39,11 +39,11 @@ class OnBoardingNotificationsFragment :
     companion object
 
     private var dialogHost: WeakNavigationHolder<Fragment>? = null
-    override val screenName: String = "OnBoardingSelectCategoryFragment"
+    override val screenName: String = "OnBoardingNotificationsFragment"
 
     /**
      * Dropping queued callbacks stops the auto-advance loop, so no scroll is posted while the
-     * fragment is paused.
+     * fragment is paused; onResume starts it again.
      */
     override fun onPause() { handler.removeCallbacksAndMessages(null); super.onPause() }
     private val handler = Handler(Looper.getMainLooper())
@@ -61,6 +61,7 @@ class OnBoardingNotificationsFragment :
 
     override fun onResume() {
         super.onResume()
+        refreshNotifications()
         if (binding?.tvHeader?.isVisible == false) binding?.tvHeader?.postDelayed({
             binding?.tvHeader?.isVisible = true
         }, 500)

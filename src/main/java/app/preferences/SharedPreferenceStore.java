@@ -150,13 +150,13 @@ public final class SharedPreferenceStore implements PreferenceStore {
         // other types do nothing.
         switch (type) {
             case Morning:
-                scheduleMorningAlarm(new Alarm(type));
+                scheduleMorningAlarm(new Alarm(type, time));
                 return;
             case Daily:
-                scheduleDailyAlarm(new Alarm(type));
+                scheduleDailyAlarm(new Alarm(type, time));
                 return;
             case Evening:
-                Alarm alarm = new Alarm(type);
+                Alarm alarm = new Alarm(type, time);
                 SharedPreferences.Editor edit = this.preferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit, "editor");
                 try {

@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import motivation.display.DisplayMotivation
 import rawcategory.CategoryDao
 import rawmotivation.MotivationDao
@@ -24,6 +26,12 @@ class RawDataManager(
     var workerScope = Job()
     val context = Dispatchers.Main.plus(mainScope)
 
+    /**
+     * Held while the tables are reloaded and while the selection is made, so neither sees the
+     * other half done.
+     */
+    val dataLock = Mutex()
+
     init {
         synchronized(this) {
             // The refresh runs on the IO dispatcher once, when the manager is constructed.
@@ -36,24 +44,26 @@ class RawDataManager(
 
     // Fills the general category ids only once, picking 20 random motivations per category.
     suspend fun refreshMotivations() {
-        // A stored non-empty list means the selection already ran, so it stays the same across
-        // launches.
-        if (prefs.getGeneralCategoryIds().isNotEmpty()) return
-        val generalCategoryIds = ArrayList<Int>()
-        val categories = getCategories()
-        val motivations = getMotivations()
-        categories.forEach { category ->
-            if (category.isGeneralCategory || category.isGrowSelection) return@forEach
-            val motivationsInDomain = ArrayList<DisplayMotivation>()
-            motivations.forEach { if (it.categoriesIds.contains(category.id)) motivationsInDomain.add(it) }
-            // Each eligible category adds 20 ids, so 3 eligible categories store 60. Each category
-            // needs at least 20 ids not already picked, and an empty category makes random()
-            // throw.
-            for (j in 0 until 20) {
-                addMotivationIds(motivationsInDomain.random().id, generalCategoryIds, category, motivationsInDomain)
+        dataLock.withLock {
+            // A stored non-empty list means the selection already ran, so it stays the same across
+            // launches.
+            if (prefs.getGeneralCategoryIds().isNotEmpty()) return
+            val generalCategoryIds = ArrayList<Int>()
+            val categories = getCategories()
+            val motivations = getMotivations()
+            categories.forEach { category ->
+                if (category.isGeneralCategory || category.isGrowSelection) return@forEach
+                val motivationsInDomain = ArrayList<DisplayMotivation>()
+                motivations.forEach { if (it.categoriesIds.contains(category.id)) motivationsInDomain.add(it) }
+                // Each eligible category adds 20 ids, so 3 eligible categories store 60. A category
+                // with fewer ids not already picked adds those it has, and an empty one adds none.
+                for (j in 0 until 20) {
+                    if (motivationsInDomain.all { generalCategoryIds.contains(it.id) }) break
+                    addMotivationIds(motivationsInDomain.random().id, generalCategoryIds, category, motivationsInDomain)
+                }
             }
+            prefs.setGeneralCategoryIds(generalCategoryIds)
         }
-        prefs.setGeneralCategoryIds(generalCategoryIds)
     }
 
     // Retries with another random motivation until an id not yet collected is found.

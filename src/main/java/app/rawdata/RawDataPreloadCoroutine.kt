@@ -2,6 +2,7 @@ package app.rawdata
 
 import logging.log
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.withLock
 
 internal suspend fun CoroutineScope.preloadMotivationsIfNeeded(
     rawDataManager: RawDataManager
@@ -17,22 +18,25 @@ internal suspend fun CoroutineScope.preloadMotivationsIfNeeded(
 
 
     // A reload runs when the stored version is not 1 or either table lacks the exact expected
-    // count, so a partial earlier load triggers a full reload.
-    if(rawDataManager.prefs.getPreloadedDBVersion() != 1 ||
-        rawDataManager.motivationDb.getPreloadedMotivationsCount() != 774 ||
-                rawDataManager.categoryDb.getPreloadedCategoriesCount() != 14) {
-        // Either categories or motivations have not been preloaded correctly. Let's try to load them again.
-        rawDataManager.motivationDb.deleteAll()
-        rawDataManager.categoryDb.deleteAll()
+    // count, so a partial earlier load triggers a full reload. The manager's own refresh waits
+    // until the reload is done.
+    rawDataManager.dataLock.withLock {
+        if(rawDataManager.prefs.getPreloadedDBVersion() != 1 ||
+            rawDataManager.motivationDb.getPreloadedMotivationsCount() != 774 ||
+                    rawDataManager.categoryDb.getPreloadedCategoriesCount() != 14) {
+            // Either categories or motivations have not been preloaded correctly. Let's try to load them again.
+            rawDataManager.motivationDb.deleteAll()
+            rawDataManager.categoryDb.deleteAll()
 
-        // A null decryption result inserts an empty list, so the count check fails again on the
-        // next run.
-        rawDataManager.motivationDb.insertAll(rawDataManager.decryptor.getMotivationData()?.mapToEntities() ?: ArrayList())
-        rawDataManager.categoryDb.insertAll(rawDataManager.decryptor.getCategoryData()?.mapToEntities() ?: ArrayList())
+            // A null decryption result inserts an empty list, so the count check fails again on the
+            // next run.
+            rawDataManager.motivationDb.insertAll(rawDataManager.decryptor.getMotivationData()?.mapToEntities() ?: ArrayList())
+            rawDataManager.categoryDb.insertAll(rawDataManager.decryptor.getCategoryData()?.mapToEntities() ?: ArrayList())
 
-        // Mark preloaded
-        rawDataManager.prefs.markDbPreloaded()
+            // Mark preloaded
+            rawDataManager.prefs.markDbPreloaded()
 
+        }
     }
 
     // Runs on every call, whether or not a reload happened.

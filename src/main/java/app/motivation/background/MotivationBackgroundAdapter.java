@@ -93,8 +93,8 @@ public final class MotivationBackgroundAdapter extends ListAdapter<BackgroundThe
         // The title text shows only for type 3 themes; other types hide it without removing it
         // from layout.
         ViewHelper.setVisibleOrInvisible(tvDefaultBackground, backgroundTheme.type == 3, false);
-        // Locked themes skip image, colour and selection-mark updates, so a recycled row keeps
-        // whatever those views last showed.
+        // Locked themes show a plain card with no image, so a recycled row keeps nothing of the
+        // theme it showed before.
         if (!backgroundTheme.isLocked) {
             if (backgroundTheme.type == 1) {
                 ((MaterialCardView) viewHolder.binding.cardView).setCardBackgroundColor(viewHolder.defaultBackgroundColor);
@@ -110,7 +110,11 @@ public final class MotivationBackgroundAdapter extends ListAdapter<BackgroundThe
                 ((AppCompatImageView) viewHolder.binding.iconView).setImageDrawable(null);
                 ((MaterialCardView) viewHolder.binding.cardView).setCardBackgroundColor(viewHolder.itemView.getContext().getColor(backgroundTheme.resourceId));
             }
-            // Only unlocked rows update the selection mark here.
+            ViewHelper.setVisibleOrInvisible(viewHolder.binding.footerView, isSelected, false);
+        } else {
+            // Clearing also cancels an image load still running for the row's last theme.
+            Glide.with(viewHolder.itemView).clear(viewHolder.binding.iconView);
+            ((MaterialCardView) viewHolder.binding.cardView).setCardBackgroundColor(viewHolder.defaultBackgroundColor);
             ViewHelper.setVisibleOrInvisible(viewHolder.binding.footerView, isSelected, false);
         }
     }

@@ -400,12 +400,11 @@ class MotivationThemesFragment :
                 !isLayBackgroundOptionsVisible
             fragment.binding?.layFontOptions?.isClickable =
                 !isLayFontOptionsVisible
-            // Each handled branch hides one panel, so both panels always get alpha 0.5 when this
-            // point is reached.
+            // Each handled branch hides one panel, and only that panel is dimmed to alpha 0.5.
             fragment.binding?.layBackgroundOptions?.alpha =
-                (if (!isLayBackgroundOptionsVisible || !isLayFontOptionsVisible) 0.5f else 1f)
+                (if (!isLayBackgroundOptionsVisible) 0.5f else 1f)
             fragment.binding?.layFontOptions?.alpha =
-                (if (!isLayBackgroundOptionsVisible || !isLayFontOptionsVisible) 0.5f else 1f)
+                (if (!isLayFontOptionsVisible) 0.5f else 1f)
             fragment.binding!!.lineBackgroundOptionsSelected.setVisibleOrInvisible(
                 isLineBackgroundOptionsVisible, false
             )

@@ -61,8 +61,7 @@ class MotivationsThemesViewModel(
         this@MotivationsThemesViewModel.log("getBackgroundTheme().id ${backgroundTheme2.id}")
         val currentId = backgroundTheme2.id
         value = when {
-            // Checks run in this order and the first match wins. Id 52 is in both monoThemes and
-            // fluidThemes, so it opens the Mono tab.
+            // Checks run in this order and the first match wins; each id is in one list only.
             abstractThemes.any { it.id == currentId } -> BackgroundCategory.Abstract
             natureThemes.any { it.id == currentId } -> BackgroundCategory.Nature
             monoThemes.any { it.id == currentId } -> BackgroundCategory.Mono
@@ -241,7 +240,8 @@ class MotivationsThemesViewModel(
         )
 
         val fluidThemes = arrayListOf(
-            BackgroundTheme(52, 1, R.drawable.img_bg_fluid_1),
+            // Id 62: 52 is the first mono entry.
+            BackgroundTheme(62, 1, R.drawable.img_bg_fluid_1),
             BackgroundTheme(53, 1, R.drawable.img_bg_fluid_2),
             BackgroundTheme(54, 1, R.drawable.img_bg_fluid_3),
             BackgroundTheme(55, 1, R.drawable.img_bg_fluid_4),

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.favoritedata.FavoriteRepository
 import app.motivation.list.MotivationAdapter
+import categories.CategoryViewHolder
 import com.kk.grow.affirmation.AppTest
 import com.kk.grow.affirmation.R
 import com.kk.grow.affirmation.motivations.categories.DisplayCategory.CustomDisplayCategory
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import theme.BackgroundTheme
+import ui.SelectableListAdapter
 
 /** The rules the main screen rests on: text selection, diff payloads and the looping list. */
 class MainRulesTest : AppTest() {
@@ -85,6 +87,20 @@ class MainRulesTest : AppTest() {
         assertNull(diff.getChangePayload(calm, calm.copy()))
         assertTrue(diff.areItemsTheSame(calm, calm.selected()))
         assertFalse(diff.areContentsTheSame(calm, calm.selected()))
+    }
+
+    @Test
+    fun categoryListRedrawsTheRowThatATitlePayloadNames() {
+        val adapter = SelectableListAdapter({ _: Any? -> }, 1)
+        val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(context, R.style.AppTheme)), 1) as CategoryViewHolder
+        val calm = DefaultDisplayCategory("calm", 5)
+        adapter.submitList(listOf(CustomDisplayCategory("mix", 7, 0, "", listOf(calm))))
+        adapter.onBindViewHolder(holder, 0)
+        val renamed = CustomDisplayCategory("my mix", 7, 0, "", listOf(calm))
+        adapter.submitList(listOf(renamed))
+        waitUntil("renamed mix listed") { adapter.currentList == listOf(renamed) }
+        adapter.onBindViewHolder(holder, 0, listOf(CategoryDiffCallback.Payload.TitleChanged()))
+        assertEquals("my mix", holder.binding.nameText.text.toString())
     }
 
     @Test

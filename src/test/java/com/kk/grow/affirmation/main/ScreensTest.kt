@@ -117,8 +117,11 @@ class ScreensTest : AppTest() {
     fun themeEditorSavesBackgroundFontColourAndSizeOnSave() {
         val before = preferences.getFontTheme()
         open("MotivationThemesFragment")
+        fun panelAlphas() = listOf(view(R.id.layBackgroundOptions).alpha, view(R.id.layFontOptions).alpha)
+        assertEquals("only the font panel is dimmed", listOf(1f, 0.5f), panelAlphas())
         click(row(R.id.rvBackgrounds, 1))
         click(view(R.id.btnEditFont))
+        assertEquals("only the background panel is dimmed", listOf(0.5f, 1f), panelAlphas())
         click(row(R.id.rvFontFamily, 2))
         click(view(R.id.btnFontColor))
         click(row(R.id.rvFontColor, 3))

@@ -6,6 +6,7 @@ import app.preferences.SharedPreferenceStore
 import apptheme.AppThemes
 import com.kk.grow.affirmation.AppTest
 import com.kk.grow.affirmation.R
+import notifications.Alarm
 import notifications.NotificationSettings.Type
 import onboarding2.Gender
 import org.junit.Assert.assertEquals
@@ -56,11 +57,11 @@ class PreferenceStoreRulesTest : AppTest() {
     }
 
     @Test
-    fun resetAlarmsClearsMorningDailyAndEvening() {
+    fun scheduledAlarmsKeepTheirTimeAndResetClearsMorningDailyAndEvening() {
         val keys = listOf(PreferenceKey.MorningAlarmTime, PreferenceKey.DailyAlarmTime, PreferenceKey.EveningAlarmTime)
-        fun alarms() = keys.map { runCatching { store.alarmAdapter.fromJson(raw.getString(it.value, "")!!)?.type }.getOrNull() }
-        Type.values().forEach { store.scheduleAlarm(0L, it) }
-        assertEquals(Type.values().toList(), alarms())
+        fun alarms() = keys.map { runCatching { store.alarmAdapter.fromJson(raw.getString(it.value, "")!!) }.getOrNull() }
+        Type.values().forEachIndexed { i, type -> store.scheduleAlarm(1000L + i, type) }
+        assertEquals(Type.values().mapIndexed { i, type -> Alarm(type, 1000L + i) }, alarms())
         store.resetAlarms()
         assertEquals(listOf(null, null, null), alarms())
     }

@@ -48,4 +48,16 @@ class PreloadRulesTest : AppTest() {
         manager.refreshMotivations()
         assertEquals("a stored pick is kept", ids, preferences.getGeneralCategoryIds())
     }
+
+    @Test
+    fun topicsWithTooFewOrNoMotivationsGiveWhatTheyHave() = runBlocking {
+        started()
+        val all = manager.motivationDb.getAll()
+        manager.motivationDb.deleteAll()
+        // Self-love keeps its 20, Confidence keeps 5 and Calm none.
+        manager.motivationDb.insertAll(all.filter { 3 in it.categoriesIds } + all.filter { it.categoriesIds == listOf(4) }.take(5))
+        preferences.setGeneralCategoryIds(arrayListOf())
+        manager.refreshMotivations()
+        assertEquals(25, preferences.getGeneralCategoryIds().toSet().size)
+    }
 }

@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.animation.OnBoardingIntroductionFragment
 import app.onboarding2.OnBoardingSetUserNameFragment
 import app.onboarding3.OnBoardingNotificationsFragment
@@ -121,5 +122,22 @@ class StartTest : AppTest() {
         assertEquals(21, settings.endTime.hour)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
         assertEquals(3, alarms.size)
+    }
+
+    @Test
+    fun notificationsCarouselGoesOnAfterAPause() {
+        val controller = launch()
+        val fragment = OnBoardingNotificationsFragment()
+        controller.get().supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commitNow()
+        val carousel = fragment.binding!!.vpNotifications.layoutManager as LinearLayoutManager
+        repeat(3) { frames() }
+        val page = carousel.findFirstVisibleItemPosition()
+        assertTrue("the first page turn", page > 0)
+        controller.pause()
+        repeat(3) { frames() }
+        assertEquals(page, carousel.findFirstVisibleItemPosition())
+        controller.resume()
+        repeat(3) { frames() }
+        assertTrue("turns again after the pause", carousel.findFirstVisibleItemPosition() > page)
     }
 }
