@@ -43,7 +43,8 @@ class OnBoardingNotificationsFragment :
 
     /**
      * Dropping queued callbacks stops the auto-advance loop, so no scroll is posted while the
-     * fragment is paused; onResume starts it again.
+     * fragment is paused.
+     * onResume starts it again.
      */
     override fun onPause() { handler.removeCallbacksAndMessages(null); super.onPause() }
     private val handler = Handler(Looper.getMainLooper())

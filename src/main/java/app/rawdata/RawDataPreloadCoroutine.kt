@@ -18,8 +18,8 @@ internal suspend fun CoroutineScope.preloadMotivationsIfNeeded(
 
 
     // A reload runs when the stored version is not 1 or either table lacks the exact expected
-    // count, so a partial earlier load triggers a full reload. The manager's own refresh waits
-    // until the reload is done.
+    // count, so a partial earlier load triggers a full reload.
+    // The manager's own refresh waits until the reload is done.
     rawDataManager.dataLock.withLock {
         if(rawDataManager.prefs.getPreloadedDBVersion() != 1 ||
             rawDataManager.motivationDb.getPreloadedMotivationsCount() != 774 ||

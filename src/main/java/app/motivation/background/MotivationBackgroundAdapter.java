@@ -110,13 +110,12 @@ public final class MotivationBackgroundAdapter extends ListAdapter<BackgroundThe
                 ((AppCompatImageView) viewHolder.binding.iconView).setImageDrawable(null);
                 ((MaterialCardView) viewHolder.binding.cardView).setCardBackgroundColor(viewHolder.itemView.getContext().getColor(backgroundTheme.resourceId));
             }
-            ViewHelper.setVisibleOrInvisible(viewHolder.binding.footerView, isSelected, false);
         } else {
             // Clearing also cancels an image load still running for the row's last theme.
             Glide.with(viewHolder.itemView).clear(viewHolder.binding.iconView);
             ((MaterialCardView) viewHolder.binding.cardView).setCardBackgroundColor(viewHolder.defaultBackgroundColor);
-            ViewHelper.setVisibleOrInvisible(viewHolder.binding.footerView, isSelected, false);
         }
+        ViewHelper.setVisibleOrInvisible(viewHolder.binding.footerView, isSelected, false);
     }
 
     @Override
