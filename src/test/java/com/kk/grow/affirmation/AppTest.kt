@@ -1,5 +1,6 @@
 package com.kk.grow.affirmation
 
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,16 +17,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Base of the app's tests: the Application from the manifest starts Koin's real module, Room and
- * the stand-ins; Koin is stopped after each test. Helpers wait for work on background threads.
+ * the stand-ins; after each test its databases are closed, so that no native connection is left to a
+ * finalizer or to work still running, and Koin is stopped. Helpers wait for work on background threads.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
     @After
     fun stopApp() {
+        ReflectionHelpers.callStaticMethod<ArrayList<SQLiteDatabase>>(SQLiteDatabase::class.java, "getActiveDatabases").forEach { it.close() }
         stopKoin()
     }
 

@@ -1,6 +1,7 @@
 package com.kk.grow.affirmation.categories
 
 import android.os.Bundle
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -25,7 +26,9 @@ import motivation.MotivationUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import ui.dialog.EditCategoryNameDialog
+import java.time.Duration
 
 class OwnMixesTest : AppTest() {
 
@@ -37,12 +40,16 @@ class OwnMixesTest : AppTest() {
 
     private fun MotivationsActivity.dialog(tag: String) = supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
-    /** Taps the row of [category] on the edit screen. */
+    /**
+     * Taps the row of [category] on the edit screen, after the rows' 300 ms click debounce has gone
+     * by, as between a user's taps: the row may be drawn by the holder that took the last tap.
+     */
     private fun toggle(edit: EditCategoryFragment, category: AffirmationCategory) {
         val list = edit.requireView().requireViewById<RecyclerView>(R.id.rvCategories)
         val holder = row(list, { (list.adapter as categories.edit.CategoryAdapter).currentList }) {
             it is DisplayCategory.DefaultDisplayCategory && it.id == category.id
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         (holder as categories.edit.CategoryViewHolder).binding.main.performClick()
         idle()
     }
