@@ -201,10 +201,10 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         if (module2.get_createdAtStart()) {
             module2.getEagerInstances().add(declareDefinition15);
         }
-        // Registered under Decryptor. CategoryRepositoryFactory builds it from the Context and
+        // Registered under Decryptor. DecryptorFactory builds it from the Context and
         // RawMotivationRepository.
-        CategoryRepositoryFactory categoryRepositoryFactory = CategoryRepositoryFactory.instance;
-        BeanDefinition beanDefinition16 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Decryptor.class), null, categoryRepositoryFactory, kind, CollectionsKt.emptyList());
+        DecryptorFactory decryptorFactory = DecryptorFactory.instance;
+        BeanDefinition beanDefinition16 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(Decryptor.class), null, decryptorFactory, kind, CollectionsKt.emptyList());
         SingleInstanceFactory declareDefinition16 = new SingleInstanceFactory(beanDefinition16); module2.saveMapping(indexKey(beanDefinition16.getPrimaryType(), null, rootScope), declareDefinition16);
         if (module2.get_createdAtStart()) {
             module2.getEagerInstances().add(declareDefinition16);
@@ -216,9 +216,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         if (module2.get_createdAtStart()) {
             module2.getEagerInstances().add(declareDefinition17);
         }
-        // RawDataManager's factory is MotivationEntity.instance, not a class named after it. Look
-        // there when changing how it is built.
-        BeanDefinition beanDefinition18 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RawDataManager.class), null, MotivationEntity.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition18 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RawDataManager.class), null, RawDataManagerFactory.instance, kind, CollectionsKt.emptyList());
         SingleInstanceFactory declareDefinition18 = new SingleInstanceFactory(beanDefinition18); module2.saveMapping(indexKey(beanDefinition18.getPrimaryType(), null, rootScope), declareDefinition18);
         module2.getEagerInstances().add(declareDefinition18);
         MotivationDisplayManagerFactory motivationDisplayManagerFactory = MotivationDisplayManagerFactory.instance;
@@ -244,10 +242,10 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // The key argument is built exactly as for the singletons, from the definition's primary
         // type and the root scope.
         module2.saveMapping(indexKey(beanDefinition21.getPrimaryType(), null, rootScope), new FactoryInstanceFactory<>(beanDefinition21));
-        PairViewModelFactory pairViewModelFactory = PairViewModelFactory.INSTANCE;
-        // MotivationsThemesViewModel uses the shared PairViewModelFactory.INSTANCE, unlike the
+        MotivationsThemesViewModelFactory motivationsThemesViewModelFactory = MotivationsThemesViewModelFactory.INSTANCE;
+        // MotivationsThemesViewModel uses the shared MotivationsThemesViewModelFactory.INSTANCE, unlike the
         // freshly constructed factories around it.
-        BeanDefinition beanDefinition22 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MotivationsThemesViewModel.class), null, pairViewModelFactory, kind2, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition22 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MotivationsThemesViewModel.class), null, motivationsThemesViewModelFactory, kind2, CollectionsKt.emptyList());
         module2.saveMapping(indexKey(beanDefinition22.getPrimaryType(), null, rootScope), new FactoryInstanceFactory<>(beanDefinition22));
         OnboardingUserViewModelFactory onboardingUserViewModelFactory = new OnboardingUserViewModelFactory();
         BeanDefinition beanDefinition23 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(OnboardingUserViewModel.class), null, onboardingUserViewModelFactory, kind2, CollectionsKt.emptyList());
@@ -273,9 +271,9 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         AddCategoryDialogViewModelFactory addCategoryDialogViewModelFactory = new AddCategoryDialogViewModelFactory();
         BeanDefinition beanDefinition30 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(AddCategoryDialogViewModel.class), null, addCategoryDialogViewModelFactory, kind2, CollectionsKt.emptyList());
         module2.saveMapping(indexKey(beanDefinition30.getPrimaryType(), null, rootScope), new FactoryInstanceFactory<>(beanDefinition30));
-        IntViewModelFactory intViewModelFactory = IntViewModelFactory.INSTANCE;
-        // EditCustomCategoryViewModel likewise uses the shared IntViewModelFactory.INSTANCE.
-        BeanDefinition beanDefinition31 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(EditCustomCategoryViewModel.class), null, intViewModelFactory, kind2, CollectionsKt.emptyList());
+        EditCustomCategoryViewModelFactory editCustomCategoryViewModelFactory = EditCustomCategoryViewModelFactory.INSTANCE;
+        // EditCustomCategoryViewModel likewise uses the shared EditCustomCategoryViewModelFactory.INSTANCE.
+        BeanDefinition beanDefinition31 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(EditCustomCategoryViewModel.class), null, editCustomCategoryViewModelFactory, kind2, CollectionsKt.emptyList());
         module2.saveMapping(indexKey(beanDefinition31.getPrimaryType(), null, rootScope), new FactoryInstanceFactory<>(beanDefinition31));
         CategoryInfoViewModelFactory categoryInfoViewModelFactory = new CategoryInfoViewModelFactory();
         BeanDefinition beanDefinition32 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CategoryInfoViewModel.class), null, categoryInfoViewModelFactory, kind2, CollectionsKt.emptyList());
@@ -300,21 +298,17 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         CategoryViewModelFactory categoryViewModelFactory = new CategoryViewModelFactory();
         BeanDefinition beanDefinition38 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), null, categoryViewModelFactory, kind2, CollectionsKt.emptyList());
         module2.saveMapping(indexKey(beanDefinition38.getPrimaryType(), null, rootScope), new FactoryInstanceFactory<>(beanDefinition38));
-        FavoritesViewModelFactory favoritesViewModelFactory = new FavoritesViewModelFactory();
-        // OnboardingStep5ViewModel is built by FavoritesViewModelFactory, so search by that
-        // factory name rather than by the view model's name.
-        BeanDefinition beanDefinition39 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(OnboardingStep5ViewModel.class), null, favoritesViewModelFactory, kind2, CollectionsKt.emptyList());
+        OnboardingStep5ViewModelFactory onboardingStep5ViewModelFactory = new OnboardingStep5ViewModelFactory();
+        BeanDefinition beanDefinition39 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(OnboardingStep5ViewModel.class), null, onboardingStep5ViewModelFactory, kind2, CollectionsKt.emptyList());
         module2.saveMapping(indexKey(beanDefinition39.getPrimaryType(), null, rootScope), new FactoryInstanceFactory<>(beanDefinition39));
         RawDataViewModelFactory rawDataViewModelFactory = new RawDataViewModelFactory();
         BeanDefinition beanDefinition40 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RawDataViewModel.class), null, rawDataViewModelFactory, kind2, CollectionsKt.emptyList());
         module2.saveMapping(indexKey(beanDefinition40.getPrimaryType(), null, rootScope), new FactoryInstanceFactory<>(beanDefinition40));
-        SelectedIndexViewModelFactory selectedIndexViewModelFactory = new SelectedIndexViewModelFactory();
-        // PaywallStateViewModel is built by SelectedIndexViewModelFactory.
-        BeanDefinition beanDefinition41 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PaywallStateViewModel.class), null, selectedIndexViewModelFactory, kind2, CollectionsKt.emptyList());
+        PaywallStateViewModelFactory paywallStateViewModelFactory = new PaywallStateViewModelFactory();
+        BeanDefinition beanDefinition41 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PaywallStateViewModel.class), null, paywallStateViewModelFactory, kind2, CollectionsKt.emptyList());
         module2.saveMapping(indexKey(beanDefinition41.getPrimaryType(), null, rootScope), new FactoryInstanceFactory<>(beanDefinition41));
-        ThemeViewModelFactory themeViewModelFactory = new ThemeViewModelFactory();
-        // PaywallViewModel is built by ThemeViewModelFactory.
-        BeanDefinition beanDefinition42 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PaywallViewModel.class), null, themeViewModelFactory, kind2, CollectionsKt.emptyList());
+        PaywallViewModelFactory paywallViewModelFactory = new PaywallViewModelFactory();
+        BeanDefinition beanDefinition42 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PaywallViewModel.class), null, paywallViewModelFactory, kind2, CollectionsKt.emptyList());
         module2.saveMapping(indexKey(beanDefinition42.getPrimaryType(), null, rootScope), new FactoryInstanceFactory<>(beanDefinition42));
         MenuViewModelFactory menuViewModelFactory = new MenuViewModelFactory();
         BeanDefinition beanDefinition43 = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(MenuViewModel.class), null, menuViewModelFactory, kind2, CollectionsKt.emptyList());

@@ -29,7 +29,7 @@ public final class MotivationRepositoryFactory extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         Context context = ModuleExtKt.androidContext(scope);
-        // This is the same lookup as in CategoryRepositoryFactory. The cast throws
+        // This is the same lookup as in DecryptorFactory. The cast throws
         // ClassCastException if the scope returns any other type for this class.
         RawMotivationRepository rawMotivationRepository = (RawMotivationRepository) scope.get(Reflection.getOrCreateKotlinClass(RawMotivationRepository.class), null, null);
         return new MotivationRepository(context, rawMotivationRepository);

@@ -11,7 +11,7 @@ import paywall.PaywallStateViewModel;
  * Produces PaywallStateViewModel through ViewModelResolver with the scope and parameters. A result
  * that is not a ViewModel fails the cast.
  */
-public final class SelectedIndexViewModelFactory extends Lambda implements Function2 {
+public final class PaywallStateViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Class<PaywallStateViewModel> cls = PaywallStateViewModel.class;
@@ -20,7 +20,7 @@ public final class SelectedIndexViewModelFactory extends Lambda implements Funct
         return (ViewModel) ViewModelResolver.resolve(scope, "$this$factory", parametersHolder, "it", cls, scope, parametersHolder);
     }
 
-    public SelectedIndexViewModelFactory() {
+    public PaywallStateViewModelFactory() {
         super(2);
     }
 }

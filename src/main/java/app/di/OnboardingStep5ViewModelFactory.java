@@ -5,22 +5,22 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import paywall.PaywallViewModel;
+import onboarding.OnboardingStep5ViewModel;
 
 /**
- * Produces PaywallViewModel through ViewModelResolver with the scope and parameters. A result that
- * is not a ViewModel fails the cast.
+ * Produces OnboardingStep5ViewModel through ViewModelResolver with the scope and parameters.
+ * Anything returned that is not a ViewModel fails the cast.
  */
-public final class ThemeViewModelFactory extends Lambda implements Function2 {
+public final class OnboardingStep5ViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Class<PaywallViewModel> cls = PaywallViewModel.class;
+        Class<OnboardingStep5ViewModel> cls = OnboardingStep5ViewModel.class;
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         return (ViewModel) ViewModelResolver.resolve(scope, "$this$factory", parametersHolder, "it", cls, scope, parametersHolder);
     }
 
-    public ThemeViewModelFactory() {
+    public OnboardingStep5ViewModelFactory() {
         super(2);
     }
 }

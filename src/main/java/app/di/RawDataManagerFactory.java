@@ -17,10 +17,10 @@ import org.koin.core.scope.Scope;
  * RawDataManager's factory: builds it from the Decryptor, a new Encryptor, the PreferenceStore and
  * the DAOs of the two databases of the bundled data.
  */
-public final class MotivationEntity extends Lambda implements Function2 {
-    public static final MotivationEntity instance = new MotivationEntity();
+public final class RawDataManagerFactory extends Lambda implements Function2 {
+    public static final RawDataManagerFactory instance = new RawDataManagerFactory();
 
-    public MotivationEntity() {
+    public RawDataManagerFactory() {
         super(2);
     }
 

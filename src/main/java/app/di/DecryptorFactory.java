@@ -15,10 +15,10 @@ import app.data.RawMotivationRepository;
  * Builds the Decryptor singleton from the Context and RawMotivationRepository. The parameters are
  * null-checked but never read.
  */
-public final class CategoryRepositoryFactory extends Lambda implements Function2 {
-    public static final CategoryRepositoryFactory instance = new CategoryRepositoryFactory();
+public final class DecryptorFactory extends Lambda implements Function2 {
+    public static final DecryptorFactory instance = new DecryptorFactory();
 
-    public CategoryRepositoryFactory() {
+    public DecryptorFactory() {
         super(2);
     }
 
