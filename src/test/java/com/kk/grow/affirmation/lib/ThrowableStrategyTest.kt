@@ -1,7 +1,7 @@
 package com.kk.grow.affirmation.lib
 
 import com.kk.grow.affirmation.AppTest
-import ib.ThrowableStrategy
+import platform.ThrowableStrategy
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

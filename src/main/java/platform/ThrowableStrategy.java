@@ -1,4 +1,4 @@
-package ib;
+package platform;
 
 import kotlin.internal.PlatformImplementations;
 
