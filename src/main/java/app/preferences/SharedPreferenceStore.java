@@ -2,6 +2,7 @@ package app.preferences;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 
 import apptheme.AppThemes;
 
@@ -133,13 +134,13 @@ public final class SharedPreferenceStore implements PreferenceStore {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Same default as the catch branch; keep the two in step. The pixel size is read
                 // from resources at call time, so it follows the current display.
-                fontTheme = new FontTheme(1, R.font.bellota_regular, "Belotta Regular", context.getResources().getDimensionPixelSize(R.dimen.text_size_24), 1, -16777216);
+                fontTheme = new FontTheme(1, R.font.bellota_regular, "Belotta Regular", context.getResources().getDimensionPixelSize(R.dimen.text_size_24), 1, Color.BLACK);
             }
             return fontTheme;
         } catch (Exception e) {
             Context context2 = this.context;
             Intrinsics.checkNotNullParameter(context2, "context");
-            return new FontTheme(1, R.font.bellota_regular, "Belotta Regular", context2.getResources().getDimensionPixelSize(R.dimen.text_size_24), 1, -16777216);
+            return new FontTheme(1, R.font.bellota_regular, "Belotta Regular", context2.getResources().getDimensionPixelSize(R.dimen.text_size_24), 1, Color.BLACK);
         }
     }
 
@@ -452,9 +453,9 @@ public final class SharedPreferenceStore implements PreferenceStore {
             }
             BackgroundTheme theme = adapter.fromJson(string);
             // Same default as the catch branch; keep the two in step.
-            return theme == null ? new BackgroundTheme(36, 3, -16777216) : theme;
+            return theme == null ? new BackgroundTheme(36, 3, Color.BLACK) : theme;
         } catch (Exception e) {
-            return new BackgroundTheme(36, 3, -16777216);
+            return new BackgroundTheme(36, 3, Color.BLACK);
         }
     }
 
