@@ -12,7 +12,6 @@ import base.BaseFragment
 import com.kk.grow.affirmation.R
 import ui.OnBoardingButtonClicks
 import ui.binding.FragmentOnboardingSelectGenderBinding
-import onboarding2.CategoryViewModel as GenderViewModel
 
 class OnBoardingSelectGenderFragment :
     BaseFragment<GenderViewModel, FragmentOnboardingSelectGenderBinding>(

@@ -14,10 +14,11 @@ import decoration.ItemOffsetDecoration
 import ui.OnBoardingButtonClicks
 import views.ItemSpacingDecoration
 import app.view.setDebouncedClickListener
-import app.animation.EditCategoryViewModelBase as MotivationEntity
 
 class OnBoardingIntroductionFragment :
-    BaseFragment<MotivationEntity, OnboardingIntroductionBinding>(MotivationEntity::class, IntroductionInflater) {
+    BaseFragment<OnBoardingIntroductionViewModel, OnboardingIntroductionBinding>(
+        OnBoardingIntroductionViewModel::class, IntroductionInflater
+    ) {
     companion object {
         private fun View.postWithDelay(delay: Long, action: () -> Unit) =
             post(ViewEntranceAnimation(this, 0, delay, action))

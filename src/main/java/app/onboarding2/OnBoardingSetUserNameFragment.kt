@@ -19,7 +19,7 @@ import com.kk.grow.affirmation.databinding.FragmentOnboardingSetUsernameBinding
 import ui.OnBoardingButtonClicks
 import app.onboarding.data.OnBoardingData
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import app.onboardingtwo.Onboarding2ViewModel as OnBoardingSetUserNameViewModel
+import app.onboardingtwo.OnBoardingSetUserNameViewModel
 
 class OnBoardingSetUserNameFragment : BaseFragment<
         OnBoardingSetUserNameViewModel,

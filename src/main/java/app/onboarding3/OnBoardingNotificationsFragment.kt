@@ -28,11 +28,11 @@ import notification.NotificationPermissionHelper
 import ui.OnBoardingButtonClicks
 import ui.binding.FragmentOnboardingSetupNotificationsBinding
 import util.observe
-import app.onboardingthree.Onboarding3ViewModel as OnboardingSelectCategoryViewModel
+import app.onboardingthree.OnBoardingNotificationsViewModel
 
 class OnBoardingNotificationsFragment :
-    BaseFragment<OnboardingSelectCategoryViewModel, FragmentOnboardingSetupNotificationsBinding>(
-        OnboardingSelectCategoryViewModel::class,
+    BaseFragment<OnBoardingNotificationsViewModel, FragmentOnboardingSetupNotificationsBinding>(
+        OnBoardingNotificationsViewModel::class,
         FragmentOnboardingSetupNotificationsBinding::inflate
     ) {
 

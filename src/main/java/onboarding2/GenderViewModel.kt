@@ -6,7 +6,7 @@ import base.BaseViewModel
 /**
  * The gender step: the option picked so far (none at first).
  */
-class CategoryViewModel : BaseViewModel() {
+class GenderViewModel : BaseViewModel() {
 
     val gender = MutableLiveData<Gender>()
 }

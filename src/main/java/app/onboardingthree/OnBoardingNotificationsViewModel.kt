@@ -9,7 +9,7 @@ import notifications.NotificationSettings
  * The notifications step: the start and end time being picked. The start time is always a
  * morning time and the end time an evening one.
  */
-class Onboarding3ViewModel : BaseViewModel() {
+class OnBoardingNotificationsViewModel : BaseViewModel() {
 
     val startTime = MutableLiveData(OnBoardingData().startTime)
 

@@ -3,24 +3,23 @@ package app.di;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import onboarding2.CategoryViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import app.animation.OnBoardingIntroductionViewModel;
 
 /**
- * Hands the scope, the parameters and their receiver names to ViewModelResolver for
- * CategoryViewModel. The cast throws unless a ViewModel comes back.
+ * Resolves OnBoardingIntroductionViewModel through ViewModelResolver with the scope and the parameters.
  */
-public final class CategoryViewModelFactory extends Lambda implements Function2 {
+public final class OnBoardingIntroductionViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Class<CategoryViewModel> cls = CategoryViewModel.class;
+        Class<OnBoardingIntroductionViewModel> cls = OnBoardingIntroductionViewModel.class;
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         return (ViewModel) ViewModelResolver.resolve(scope, "$this$factory", parametersHolder, "it", cls, scope, parametersHolder);
     }
 
-    public CategoryViewModelFactory() {
+    public OnBoardingIntroductionViewModelFactory() {
         super(2);
     }
 }

@@ -5,21 +5,21 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import app.onboardingtwo.Onboarding2ViewModel;
+import app.onboardingthree.OnBoardingNotificationsViewModel;
 
 /**
- * Resolves Onboarding2ViewModel through ViewModelResolver with the scope and the parameters.
+ * Resolves OnBoardingNotificationsViewModel through ViewModelResolver with the scope and the parameters.
  */
-public final class Onboarding2ViewModelFactory extends Lambda implements Function2 {
+public final class OnBoardingNotificationsViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Class<Onboarding2ViewModel> cls = Onboarding2ViewModel.class;
+        Class<OnBoardingNotificationsViewModel> cls = OnBoardingNotificationsViewModel.class;
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         return (ViewModel) ViewModelResolver.resolve(scope, "$this$factory", parametersHolder, "it", cls, scope, parametersHolder);
     }
 
-    public Onboarding2ViewModelFactory() {
+    public OnBoardingNotificationsViewModelFactory() {
         super(2);
     }
 }

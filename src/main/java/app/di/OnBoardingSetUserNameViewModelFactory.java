@@ -5,21 +5,21 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import app.onboardingthree.Onboarding3ViewModel;
+import app.onboardingtwo.OnBoardingSetUserNameViewModel;
 
 /**
- * Resolves Onboarding3ViewModel through ViewModelResolver with the scope and the parameters.
+ * Resolves OnBoardingSetUserNameViewModel through ViewModelResolver with the scope and the parameters.
  */
-public final class Onboarding3ViewModelFactory extends Lambda implements Function2 {
+public final class OnBoardingSetUserNameViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Class<Onboarding3ViewModel> cls = Onboarding3ViewModel.class;
+        Class<OnBoardingSetUserNameViewModel> cls = OnBoardingSetUserNameViewModel.class;
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         return (ViewModel) ViewModelResolver.resolve(scope, "$this$factory", parametersHolder, "it", cls, scope, parametersHolder);
     }
 
-    public Onboarding3ViewModelFactory() {
+    public OnBoardingSetUserNameViewModelFactory() {
         super(2);
     }
 }

@@ -5,5 +5,5 @@ import base.BaseViewModel;
 /**
  * Adds nothing to BaseViewModel and is final, so it cannot be extended.
  */
-public final class EditCategoryViewModelBase extends BaseViewModel {
+public final class OnBoardingIntroductionViewModel extends BaseViewModel {
 }

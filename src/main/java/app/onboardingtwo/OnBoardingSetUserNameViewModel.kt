@@ -1,0 +1,5 @@
+package app.onboardingtwo
+
+import base.BaseViewModel
+
+class OnBoardingSetUserNameViewModel : BaseViewModel()

@@ -1,5 +1,0 @@
-package app.onboardingtwo
-
-import base.BaseViewModel
-
-class Onboarding2ViewModel : BaseViewModel()
