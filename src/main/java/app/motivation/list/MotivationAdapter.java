@@ -81,8 +81,8 @@ public final class MotivationAdapter extends ListAdapter implements KoinComponen
         this.onShareClick = (Function1<DisplayMotivation, Unit>) onShareClick;
 
         // Each is resolved from Koin once, on first access, under a lock.
-        this.prefsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MotivationAdapter$PrefsProvider(this));
-        this.contextLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MotivationAdapter$ContextProvider(this));
+        this.prefsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PrefsProvider(this));
+        this.contextLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider(this));
 
         // Forces both lazies at once, so Koin must already provide a PreferenceStore and a Context
         // when the adapter is built.

@@ -1,7 +1,5 @@
 package app.motivation.list;
 
-import android.content.Context;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -9,11 +7,13 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
+import app.preferences.PreferenceStore;
+
 /**
- * Resolves Context from the component's own scope when it is a KoinScopeComponent, otherwise from
- * the Koin root scope. No qualifier or parameters are passed.
+ * Resolves PreferenceStore from the component's own scope when it is a KoinScopeComponent,
+ * otherwise from the Koin root scope. No qualifier or parameters are passed.
  */
-public final class MotivationAdapter$ContextProvider extends Lambda implements Function0 {
+public final class PrefsProvider extends Lambda implements Function0 {
     public final KoinComponent component;
 
     @Override
@@ -21,11 +21,11 @@ public final class MotivationAdapter$ContextProvider extends Lambda implements F
         KoinComponent component = this.component;
         return (component instanceof KoinScopeComponent ?
                 ((KoinScopeComponent) component).getScope() :
-                component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class),
+                component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class),
                 null, null);
     }
 
-    public MotivationAdapter$ContextProvider(KoinComponent component) {
+    public PrefsProvider(KoinComponent component) {
         super(0);
         this.component = component;
     }

@@ -1,5 +1,7 @@
 package app.motivation.list;
 
+import android.content.Context;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -7,13 +9,11 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
-import app.preferences.PreferenceStore;
-
 /**
- * Resolves PreferenceStore from the component's own scope when it is a KoinScopeComponent,
- * otherwise from the Koin root scope. No qualifier or parameters are passed.
+ * Resolves Context from the component's own scope when it is a KoinScopeComponent, otherwise from
+ * the Koin root scope. No qualifier or parameters are passed.
  */
-public final class MotivationAdapter$PrefsProvider extends Lambda implements Function0 {
+public final class ContextProvider extends Lambda implements Function0 {
     public final KoinComponent component;
 
     @Override
@@ -21,11 +21,11 @@ public final class MotivationAdapter$PrefsProvider extends Lambda implements Fun
         KoinComponent component = this.component;
         return (component instanceof KoinScopeComponent ?
                 ((KoinScopeComponent) component).getScope() :
-                component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class),
+                component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class),
                 null, null);
     }
 
-    public MotivationAdapter$PrefsProvider(KoinComponent component) {
+    public ContextProvider(KoinComponent component) {
         super(0);
         this.component = component;
     }
