@@ -62,7 +62,7 @@ public final class EditCustomCategoryViewModel extends BaseViewModel {
       // The previous updateJob is cancelled before being replaced, so the field always
       // holds the job started last.
       this.updateJob.cancel(null);
-      this.updateJob = BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new processUpdates_1(null));
+      this.updateJob = BuildersKt.launch(this, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessUpdatesCoroutine(null));
    }
 
    /**
@@ -88,20 +88,20 @@ public final class EditCustomCategoryViewModel extends BaseViewModel {
            f = "EditCustomCategoryViewModel.kt",
            l = {},
            m = "invokeSuspend")
-   final class processUpdates_1 extends SuspendLambda implements Function2<Object, Object, Object> {
+   final class ProcessUpdatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-      public processUpdates_1(Continuation<? super processUpdates_1> completion) {
+      public ProcessUpdatesCoroutine(Continuation<?> completion) {
          super(2, (Continuation) completion);
       }
 
       @Override
       public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-         return (Continuation<Unit>) (Continuation) new processUpdates_1((Continuation) completion);
+         return (Continuation) new ProcessUpdatesCoroutine(completion);
       }
 
       @Override
       public final Object invoke(Object scope, Object completion) {
-         return ((processUpdates_1) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+         return ((ProcessUpdatesCoroutine) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
       }
 
       @Override
