@@ -92,7 +92,7 @@ class MotivationThemesFragment :
         binding?.btnSave?.setDebouncedClickListener {
             viewModel.apply {
                 preferences.setFontTheme(viewModel.getFontTheme())
-                preferences.setMotivationBackgroundTheme(viewModel.getBackgroundTheme2())
+                preferences.setMotivationBackgroundTheme(viewModel.getBackgroundTheme())
             }
             fragmentRef?.navigateBack(this)
         }
@@ -290,7 +290,7 @@ class MotivationThemesFragment :
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(it, minTextSize, fontTheme.textSize, minTextSizeStep, TypedValue.COMPLEX_UNIT_PX)
         }
 
-        val backgroundTheme = viewModel.getBackgroundTheme2()
+        val backgroundTheme = viewModel.getBackgroundTheme()
         // colorMode 1 follows the background. The default background (type 3) uses
         // theme_text_main_color, and other backgrounds use their own color. Any other colorMode
         // uses the custom color.

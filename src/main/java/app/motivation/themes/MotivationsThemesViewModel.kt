@@ -22,7 +22,7 @@ class MotivationsThemesViewModel(
     private val contextLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Context>() }
 
     /**
-     * This must stay above currentBackgroundTab: that initializer reads backgroundTheme2, which
+     * This must stay above currentBackgroundTab: that initializer reads backgroundTheme, which
      * would hit a not-yet-assigned backgroundThemeData if declared later.
      */
     val backgroundThemeData =
@@ -34,7 +34,7 @@ class MotivationsThemesViewModel(
 
     val editingTarget = MutableLiveData<EditingTarget>().apply { value = EditingTarget.Background }
 
-    val backgroundTheme2: BackgroundTheme
+    val backgroundTheme: BackgroundTheme
         get() {
             // Falls back to the stored preference whenever the LiveData holds null, so callers
             // always get a theme.
@@ -43,7 +43,7 @@ class MotivationsThemesViewModel(
 
     val fontTheme: FontTheme
         get() {
-            // Same fallback as backgroundTheme2, using the stored font preference.
+            // Same fallback as backgroundTheme, using the stored font preference.
             return currentFontThemeData.value ?: preferences.getFontTheme()
         }
 
@@ -58,8 +58,8 @@ class MotivationsThemesViewModel(
 
     // Starts on the category that contains the current background, Abstract if none does
     val currentBackgroundTab = MutableLiveData<BackgroundCategory>().apply {
-        this@MotivationsThemesViewModel.log("getBackgroundTheme().id ${backgroundTheme2.id}")
-        val currentId = backgroundTheme2.id
+        this@MotivationsThemesViewModel.log("getBackgroundTheme().id ${backgroundTheme.id}")
+        val currentId = backgroundTheme.id
         value = when {
             // Checks run in this order and the first match wins; each id is in one list only.
             abstractThemes.any { it.id == currentId } -> BackgroundCategory.Abstract
@@ -263,7 +263,7 @@ fun MotivationsThemesViewModel.getFontTheme(): FontTheme = fontTheme
 /**
  * The edited background theme; the stored one until the screen changes it.
  */
-fun MotivationsThemesViewModel.getBackgroundTheme2(): BackgroundTheme = backgroundTheme2
+fun MotivationsThemesViewModel.getBackgroundTheme(): BackgroundTheme = backgroundTheme
 
 /**
  * The background themes of a tab.
